@@ -1,0 +1,16 @@
+package at.zaldano.android.data.glossary
+
+import at.zaldano.android.data.glossary.model.Glossary
+
+/**
+ * The thumbnail becomes the original-size src, or null if any link is missing.
+ */
+fun Glossary.toGlossaryItem(): GlossaryItem {
+    return GlossaryItem(
+        id = this.id,
+        title = this.title,
+        content = this.content,
+        webviewUrl = this.webviewUrl,
+        thumbnailUrl = this.thumbnail?.sizes?.original?.src,
+    )
+}

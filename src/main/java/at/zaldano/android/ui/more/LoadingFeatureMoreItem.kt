@@ -1,0 +1,6 @@
+package at.zaldano.android.ui.more
+
+/**
+ * Holds no data; it serves as the item type for LoadingFeaturedMoreItemVH.
+ */
+class LoadingFeatureMoreItem()

@@ -1,0 +1,50 @@
+package at.zaldano.android.utils
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.CalendarContract
+import android.widget.Toast
+import at.zaldano.android.R
+import at.zaldano.android.data.event.model.Event
+import org.threeten.bp.ZonedDateTime
+import java.util.Calendar
+import java.util.UUID
+
+fun randomId() = UUID.randomUUID().toString()
+
+fun openCalendarIntent(
+    event: Event,
+    app: Activity,
+) {
+    fun ZonedDateTime.toMillis(): Long {
+        // Calendar months are zero-based while monthValue runs 1 to 12, so March (3) becomes 2.
+        // The fields are read as wall-clock values in the device's default time zone.
+        return Calendar.getInstance().apply {
+            set(this@toMillis.year, this@toMillis.monthValue - 1, dayOfMonth, hour, minute)
+        }.timeInMillis
+    }
+
+    val schedule = event.dateTime
+    val startTime = schedule.startDateTime
+    val endTime = schedule.endDateTime
+    // Nothing happens without both start and end.
+    if (startTime != null && endTime != null) {
+        val beginTime = startTime.toMillis()
+        val endMillis = endTime.toMillis()
+        val intent = Intent(Intent.ACTION_INSERT)
+            .setData(CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime)
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis)
+            .putExtra(CalendarContract.Events.TITLE, event.title)
+            .putExtra(CalendarContract.Events.DESCRIPTION, event.webViewUrl)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, "Red Bull Ring")
+        // With no app able to handle inserts, a toast is shown instead of crashing.
+        try {
+            app.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(app, app.getString(R.string.no_app_installed), Toast.LENGTH_LONG)
+                .show()
+        }
+    }
+}

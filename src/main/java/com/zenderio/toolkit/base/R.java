@@ -1,0 +1,5 @@
+package com.zenderio.toolkit.base;
+
+public final class R {
+  private R() {}
+}
