@@ -25,7 +25,7 @@ class AppClass : ToolkitAppClass() {
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
     }
 
-    override fun externalLog(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun externalLog(priority: Int, tag: String, message: String, t: Throwable?) {
         // network failures are not reported
         if (t is RetrofitException || t is SocketTimeoutException || t is UnknownHostException || t is ConnectException || t is SSLHandshakeException) return
         // Only WARN, ERROR and ASSERT reach Crashlytics; lower priorities return before anything

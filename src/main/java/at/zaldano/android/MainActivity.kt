@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so the popup flag is true again after each return to the
         // foreground.
-        preferencesManager.setShowPopup(true)
+        preferencesManager.showPopup = true
     }
 
     /**

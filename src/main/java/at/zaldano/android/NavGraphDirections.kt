@@ -10,15 +10,15 @@ class NavGraphDirections private constructor() {
      * code.
      */
     private data class OpenProgramFragment(val url : String?, val eventId : Long, val programId : String? =null) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.openProgramFragment
-        }
+        override val actionId: Int
+            get() = R.id.openProgramFragment
 
         /**
          * A null url or programId is still stored, so the key is always present in the bundle with
          * a null value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val bundle = Bundle()
             bundle.putString("url", this.url)
             bundle.putLong("eventId", this.eventId)
@@ -28,11 +28,11 @@ class NavGraphDirections private constructor() {
 
     }
     private data class OpenProgramCarouselFragment(val toolbarLabel : String) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.openProgramCarouselFragment
-        }
+        override val actionId: Int
+            get() = R.id.openProgramCarouselFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val bundle = Bundle()
             bundle.putString("toolbar_label", this.toolbarLabel)
             return bundle
@@ -43,11 +43,11 @@ class NavGraphDirections private constructor() {
      * Same "url" and "eventId" keys and types as the program direction.
      */
     private data class OpenPitRadioFragment(val url : String?, val eventId : Long) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.openPitRadioFragment
-        }
+        override val actionId: Int
+            get() = R.id.openPitRadioFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val bundle = Bundle()
             bundle.putString("url", this.url)
             bundle.putLong("eventId", this.eventId)
@@ -61,11 +61,11 @@ class NavGraphDirections private constructor() {
      */
     private data class OpenNewsFragment(val url : String? = null, val eventId : String? = null, val newsId : String? = null, val isDeeplink : Boolean = false) :
         NavDirections {
-        override fun getActionId(): Int {
-            return R.id.openNewsFragment
-        }
+        override val actionId: Int
+            get() = R.id.openNewsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val bundle = Bundle()
             bundle.putString("url", this.url)
             bundle.putString("eventId", this.eventId)
@@ -80,11 +80,11 @@ class NavGraphDirections private constructor() {
      * exactly as the destination reads it.
      */
     private data class OpenGenericWebViewFragment(val webviewUrl : String, val toolbarLabel : String, val isDeeplink : Boolean = false) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.openGenericWebViewFragment
-        }
+        override val actionId: Int
+            get() = R.id.openGenericWebViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val bundle = Bundle()
             bundle.putString("webview_url", this.webviewUrl)
             bundle.putString("toolbar_label", this.toolbarLabel)
@@ -99,7 +99,7 @@ class NavGraphDirections private constructor() {
      */
     companion object {
         fun openProgramFragment(
-            url: String?,
+            url: String? = null,
             eventId: Long,
             programId: String? = null
         ): NavDirections = OpenProgramFragment(url, eventId, programId)
@@ -107,7 +107,7 @@ class NavGraphDirections private constructor() {
         fun openProgramCarouselFragment(toolbarLabel: String): NavDirections =
             OpenProgramCarouselFragment(toolbarLabel)
 
-        fun openPitRadioFragment(url: String?, eventId: Long): NavDirections =
+        fun openPitRadioFragment(url: String? = null, eventId: Long): NavDirections =
             OpenPitRadioFragment(url, eventId)
 
         fun openNewsFragment(

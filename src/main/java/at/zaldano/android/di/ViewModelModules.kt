@@ -39,41 +39,41 @@ import org.koin.dsl.module
  */
 val viewModelModules = module {
 
-	viewModel { MoreFragmentViewModel(app = androidApplication(), repository = get<MoreRepository>()) }
+	viewModel { MoreFragmentViewModel(context = androidApplication(), moreRepository = get<MoreRepository>()) }
 
 	viewModel { MoreOthersFragmentViewModel(app = androidApplication()) }
 
 	// get<Application>() and androidApplication() both return the Application passed to
 	// androidContext at Koin start-up; the mix here is interchangeable.
-	viewModel { ProgramViewModel(get<Application>(), repository = get<ProgramRepository>(), eventRepository = get<EventRepository>()) }
+	viewModel { ProgramViewModel(get<Application>(), programRepository = get<ProgramRepository>(), eventRepository = get<EventRepository>()) }
 
-	viewModel { EventsViewModel(app = androidApplication(), repository = get<EventRepository>()) }
+	viewModel { EventsViewModel(app = androidApplication(), eventRepository = get<EventRepository>()) }
 
 	// viewModelOf resolves every constructor parameter with get(), so adding a parameter to
 	// NewsViewModel needs a matching definition somewhere in the graph.
 	viewModelOf(::NewsViewModel)
 
-	viewModel { FaqViewModel(app = androidApplication(), repository = get<EventRepository>()) }
+	viewModel { FaqViewModel(app = androidApplication(), eventRepository = get<EventRepository>()) }
 
-	viewModel { SocialHubViewModel(app = androidApplication(), repository = get<SocialHubRepository>()) }
+	viewModel { SocialHubViewModel(app = androidApplication(), socialHubRepository = get<SocialHubRepository>()) }
 
-	viewModel { ChecklistViewModel(app = androidApplication(), repository = get<ChecklistRepository>()) }
+	viewModel { ChecklistViewModel(app = androidApplication(), checklistRepository = get<ChecklistRepository>()) }
 
-	viewModel { WeatherViewModel(app = androidApplication(), repository = get<WeatherRepository>()) }
+	viewModel { WeatherViewModel(app = androidApplication(), weatherRepository = get<WeatherRepository>()) }
 
-	viewModel { PitRadioViewModel(get<Application>(), repository = get<PitRadioRepository>()) }
+	viewModel { PitRadioViewModel(get<Application>(), pitRadioRepository = get<PitRadioRepository>()) }
 
 	viewModelOf(::HomeViewModel)
 
-	viewModel { EventViewModel(get<Application>(), repository = get<EventRepository>(), weatherRepository = get<WeatherRepository>()) }
+	viewModel { EventViewModel(get<Application>(), eventRepository = get<EventRepository>(), weatherRepository = get<WeatherRepository>()) }
 
-	viewModel { MapViewModel(app = androidApplication(), repository = get<EventRepository>()) }
+	viewModel { MapViewModel(app = androidApplication(), eventRepository = get<EventRepository>()) }
 
-	viewModel { GalleryViewModel(app = androidApplication(), repository = get<EventRepository>()) }
+	viewModel { GalleryViewModel(app = androidApplication(), eventRepository = get<EventRepository>()) }
 
 	// This and the next ViewModel take no Application, so they stay plain ViewModels and can't
 	// reach app resources.
-	viewModel { GlossaryViewModel(repository = get<GlossaryRepository>()) }
+	viewModel { GlossaryViewModel(glossaryRepository = get<GlossaryRepository>()) }
 
 	viewModel { GlossaryDetailViewModel() }
 

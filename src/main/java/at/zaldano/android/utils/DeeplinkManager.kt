@@ -82,7 +82,7 @@ class DeeplinkManager {
                 navController.navigate(NavGraphDirections.openNewsFragment(
                     eventId = uri.getQueryParameter(eventKey),
                     newsId = uri.getQueryParameter(newsKey),
-                    frontendContext = true
+                    isDeeplink = true
                 ))
             }
             else -> return false

@@ -1,5 +1,6 @@
 package at.zaldano.android.data.database
 
+import androidx.room.TypeConverter
 import org.threeten.bp.Instant
 
 /**
@@ -7,10 +8,12 @@ import org.threeten.bp.Instant
  */
 class InstantTimeConverter {
 
+    @TypeConverter
     public fun fromJson(value: Long?): Instant? {
         return value?.let { Instant.ofEpochSecond(it) }
     }
 
+    @TypeConverter
     public fun toJson(value: Instant?): Long? {
         return value?.epochSecond
     }

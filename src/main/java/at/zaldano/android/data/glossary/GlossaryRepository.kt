@@ -19,8 +19,8 @@ class GlossaryRepository(
     fun getEventGlossary(url : String, reload: Boolean = false): Flow<GlossaryResponse> {
         val remote = getRemotePreference(reload)
         return getOnceAndCache(
-            fetch = { api.getGlossaryEvent(url) },
-            remote = remote
+            remote = { api.getGlossaryEvent(url) },
+            remotePreference = remote
         )
     }
 }

@@ -12,6 +12,6 @@ class MoreRepository(
     fun getLinks(reload: Boolean): Flow<List<MoreLinks>> {
         // Wrapped in a lambda so the request runs only when getOnceAndCache invokes it.
         val fetch: suspend () -> List<MoreLinks> = { remote.getLinks() }
-        return getOnceAndCache(fetch = fetch, remote = getRemotePreference(reload))
+        return getOnceAndCache(remote = fetch, remotePreference = getRemotePreference(reload))
     }
 }

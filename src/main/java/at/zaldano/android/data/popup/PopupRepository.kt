@@ -11,8 +11,8 @@ class PopupRepository(
     val popupDao: PopupDao
 ) : BaseRepository(context) {
     fun getPopup(): Flow<List<Popup>> = getOnceAndCache(
-        preference = RemotePreference.PREFER,
-        getRemote = remote::getPopups
+        remotePreference = RemotePreference.PREFER,
+        remote = remote::getPopups
     )
 
     fun getAllSeenPopups(): Flow<List<SeenPopup>> = popupDao.getAllSeenPopups()

@@ -8,13 +8,13 @@ import androidx.room.Query
 
 @Dao
 interface ProgramDao {
-    @Query("SELECT * from local_favorite_program WHERE eventId == :id")
+    @Query("SELECT * from program WHERE eventId == :id")
     suspend fun getByEventId(id: Long): List<LocalFavoriteProgram>
 
     /**
-     * ABORT makes a conflicting insert throw instead of replacing the existing row.
+     * IGNORE leaves an existing row as it is and returns -1.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(localFavoriteProgram: LocalFavoriteProgram): Long
 
     @Delete

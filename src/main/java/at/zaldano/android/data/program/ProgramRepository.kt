@@ -27,7 +27,7 @@ class ProgramRepository(
             val fav = localEntries?.find { it.id == program.id }
             // A program counts as favorite only if a stored entry has the same id. A null result
             // from the local lookup marks none.
-            program.copy(isFavorite = fav != null)
+            program.copy(favourite = fav != null)
         }
 
         return response.copy(program = programs)

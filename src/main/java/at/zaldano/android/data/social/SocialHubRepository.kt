@@ -17,8 +17,8 @@ class SocialHubRepository(
         // The key joins the caller's qualified method name with the url, so each url is cached
         // separately.
         return getOnceAndCache(
-            cacheKey = StackTraceHelper.invokingMethodNameFqn + url,
-            getRemote = { remote.getPosts(url).data.items },
+            key = StackTraceHelper.invokingMethodNameFqn + url,
+            remote = { remote.getPosts(url).data.items },
             remotePreference = getRemotePreference(reload)
         )
     }

@@ -143,7 +143,7 @@ class WeatherRepository(
      */
     fun getWeatherData(reload: Boolean): Flow<WeatherData> {
         return getOnceAndCache(
-            fetchCall = {
+            remote = {
                 val weatherData = weatherApi.getWeather().data
                 val currentWeather = weatherData.currentWeather?.run {
                     // windSpeed is filled from the gust value of the response, so getWindSpeed
@@ -182,7 +182,7 @@ class WeatherRepository(
                 }
                 WeatherData(currentWeather, hourForecast, dayForecast)
             },
-            forceReload = getRemotePreference(reload)
+            remotePreference = getRemotePreference(reload)
         )
     }
 }

@@ -7,7 +7,6 @@ data class ChecklistItem(
     /**
      * Identifier is the id only, independent of text and checked state.
      */
-    override fun getIdentifier(): String {
-        return id
-    }
+    override val identifier: String
+        get() = id
 }

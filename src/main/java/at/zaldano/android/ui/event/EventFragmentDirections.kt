@@ -19,10 +19,11 @@ class EventFragmentDirections private constructor() {
     val url: String?,
     val eventTitle: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openSocialHubFragment
+    override val actionId: Int = R.id.openSocialHubFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       __result.putString("eventTitle", this.eventTitle)
@@ -34,10 +35,11 @@ class EventFragmentDirections private constructor() {
     val url: String?,
     val images: LongArray?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openGalleryFragment
+    override val actionId: Int = R.id.openGalleryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       __result.putLongArray("images", this.images)
@@ -67,10 +69,11 @@ class EventFragmentDirections private constructor() {
   private data class OpenGlossaryFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openGlossaryFragment
+    override val actionId: Int = R.id.openGlossaryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       return __result
@@ -80,10 +83,11 @@ class EventFragmentDirections private constructor() {
   private data class OpenFaqFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openFaqFragment
+    override val actionId: Int = R.id.openFaqFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       return __result
@@ -93,10 +97,11 @@ class EventFragmentDirections private constructor() {
   private data class OpenChecklistFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openChecklistFragment
+    override val actionId: Int = R.id.openChecklistFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       return __result
@@ -106,10 +111,11 @@ class EventFragmentDirections private constructor() {
   private data class OpenMapFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.openMapFragment
+    override val actionId: Int = R.id.openMapFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+            get() {
       val __result = Bundle()
       __result.putString("url", this.url)
       return __result

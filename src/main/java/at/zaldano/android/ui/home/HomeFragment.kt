@@ -25,7 +25,7 @@ import at.zaldano.android.ui.shared.GridSpacingItemDecoration
 import at.zaldano.android.utils.error.Failed
 import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.utils.error.Loading
-import at.zaldano.android.utils.extensions.checkForInternet
+import com.zenderio.toolkit.kotlin.Utils.extensions.isOnline
 import at.zaldano.android.utils.extensions.makeVisibleIfTrue
 import at.zaldano.android.utils.extensions.viewBinding
 import at.zaldano.android.utils.loading.enableLoading
@@ -168,7 +168,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
 
         // When offline, nothing is requested. The list shows a single empty-state item and a
         // toast, and the user can retry with pull-to-refresh.
-        if (requireContext().checkForInternet()) {
+        if (requireContext().isOnline()) {
             vm.loadUpcomingEvent()
         } else {
             adapter.submitList(

@@ -23,5 +23,5 @@ data class PinCategoryItem(
     /**
      * The list identifies items by categoryId, so ids must be unique.
      */
-    override fun getIdentifier(): String = categoryId
+    override val identifier: String get() = categoryId
 }

@@ -29,5 +29,5 @@ data class ProgramItem(
      * Identity changes with search text and favourite state, not just id. For example, id "7" with
      * no search text and favourite set gives "7nulltrue".
      */
-    override fun getIdentifier() = "$id$searchText$isFavorite"
+    override val identifier get() = "$id$searchText$isFavorite"
 }

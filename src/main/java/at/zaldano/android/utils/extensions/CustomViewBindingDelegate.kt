@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -27,7 +27,7 @@ class CustomViewBindingDelegate<T : ViewBinding>(
      */
     init {
         if (view.isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(view)?.lifecycle?.addObserver(
+            view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
                 object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         super.onDestroy(owner)
@@ -40,7 +40,7 @@ class CustomViewBindingDelegate<T : ViewBinding>(
                 override fun onViewAttachedToWindow(v: View) {
                     // Removed on the first attach, so the observer is added at most once.
                     view.removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(this@CustomViewBindingDelegate.view)?.let {
+                    this@CustomViewBindingDelegate.view.findViewTreeLifecycleOwner()?.let {
                         it.lifecycle.addObserver(object : DefaultLifecycleObserver {
                             override fun onDestroy(owner: LifecycleOwner) {
                                 super.onDestroy(owner)

@@ -53,7 +53,7 @@ data class Event(
      * Matches both ids that redBullRing() can return.
      */
     val isRedBullRingEvent = id == 12660L || id == 14380L
-    val eventType: EventType
+    val eventType: EventType?
         get() = EventType.fromKey(type)
 
     companion object {

@@ -23,7 +23,7 @@ data class EventDateTime(
      * Date plus time is preferred. A date alone falls back to midnight. Returns null when neither
      * field is set.
      */
-    fun getStartDateTime(): ZonedDateTime? {
+    val startDateTime: ZonedDateTime? get() {
         return when {
             !timeFrom.isNullOrEmpty() -> {
                 LocalizationHelper.getLocalizedDateTime("$dayFrom $timeFrom")
@@ -43,7 +43,7 @@ data class EventDateTime(
     /**
      * Mirrors getStartDateTime for the end fields, with the same GMT+2 midnight fallback.
      */
-    fun getEndDateTime(): ZonedDateTime? {
+    val endDateTime: ZonedDateTime? get() {
         return when {
             !timeTo.isNullOrEmpty() -> {
                 LocalizationHelper.getLocalizedDateTime("$dayTo $timeTo")

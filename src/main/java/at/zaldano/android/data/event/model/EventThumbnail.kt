@@ -15,7 +15,7 @@ data class EventThumbnail(
      * Picks the smallest size that exists: small, then medium, large, original. Returns null when
      * sizes or all of them are absent.
      */
-    fun getImageSrc(): String? = sizes?.let {
+    val imageSrc: String? get() = sizes?.let {
         (it.small ?: it.medium ?: it.large ?: it.original)?.src
     }
 
@@ -23,7 +23,7 @@ data class EventThumbnail(
      * createdAt must match "yyyy-MM-dd HH:mm:ss" exactly, otherwise this throws. The result is
      * day.month.year.
      */
-    fun getCreatedAtDate(): String =
+    val createdAtDate: String get() =
         LocalDateTime.parse(createdAt, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
             .format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 }

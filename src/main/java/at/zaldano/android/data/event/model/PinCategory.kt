@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 import at.zaldano.android.R
 import at.zaldano.android.utils.extensions.with
 
-import com.braze.support.StringUtils
+import com.braze.support.countOccurrences
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -51,7 +51,7 @@ data class PinCategory(
 
         val pinDrawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_default)
         // When several colors are given, only the last one is used
-        val pinTintName = if (StringUtils.countOccurrences(hexColor, "#") > 1) {
+        val pinTintName = if (hexColor.countOccurrences("#") > 1) {
             // "#112233#445566" yields "#445566".
             val lastOccurrenceIndex = hexColor.lastIndexOf("#")
             hexColor.substring(lastOccurrenceIndex, hexColor.length)
@@ -68,7 +68,7 @@ data class PinCategory(
         return if (poiBitmap != null && pinBitmap != null) {
             // The icon is centred horizontally and centred vertically within the pin minus its
             // bottom 15 px. For a 60x80 pin and a 20x20 icon the offsets are 20 and 22.
-            pinBitmap.with(poiBitmap, pinBitmap.width / 2 - poiBitmap.width / 2, (pinBitmap.height - 15) / 2 - poiBitmap.height / 2)
+            pinBitmap.with(poiBitmap, (pinBitmap.width / 2 - poiBitmap.width / 2).toFloat(), ((pinBitmap.height - 15) / 2 - poiBitmap.height / 2).toFloat())
         } else {
             // Without an icon this returns the bare tinted pin, or null if the pin drawable is
             // missing.

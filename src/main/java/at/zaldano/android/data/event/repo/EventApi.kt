@@ -4,6 +4,7 @@ import at.zaldano.android.data.BackendResponse
 import at.zaldano.android.data.event.model.Event
 import at.zaldano.android.data.event.model.EventMapPins
 import at.zaldano.android.data.event.model.EventResponse
+import at.zaldano.android.data.event.model.EventThemeChecklist
 import at.zaldano.android.data.event.model.EventThemeFaq
 import at.zaldano.android.data.event.model.GalleryResponse
 import at.zaldano.android.data.social.SocialPostResponse
@@ -38,4 +39,7 @@ interface EventApi {
 
     @GET
     suspend fun getEventGallery(@Url url:String): GalleryResponse
+
+    @GET
+    suspend fun getEventChecklist(@Url url: String): EventThemeChecklist
 }

@@ -26,13 +26,13 @@ class EventRepository(
     fun getAllEvents(reload: Boolean = false): Flow<EventResponse> =
         getOnceAndCache(
             remotePreference = RemotePreference.PREFER.takeIf { reload },
-            networkAction = { eventApi.getAllEvents() }
+            remote = { eventApi.getAllEvents() }
         )
 
     fun getSpecialEvents(reload: Boolean = false): Flow<EventResponse> =
         getOnceAndCache(
             remotePreference = RemotePreference.PREFER.takeIf { reload },
-            networkAction = { eventApi.getSpecialEvents() }
+            remote = { eventApi.getSpecialEvents() }
         )
 
     /**
@@ -41,8 +41,8 @@ class EventRepository(
      */
     fun getEventFAQ(url: String, reload: Boolean) =
         getOnceAndCache(
-            networkAction = { eventApi.getFAQEvent(url) },
-            entityId = StackTraceHelper.invokingMethodNameFqn + url,
+            remote = { eventApi.getFAQEvent(url) },
+            key = StackTraceHelper.invokingMethodNameFqn + url,
             remotePreference = getRemotePreference(reload)
         )
 
@@ -57,8 +57,8 @@ class EventRepository(
 
     fun getEventGallery(url: String, reload: Boolean) =
         getOnceAndCache(
-            networkAction = { eventApi.getEventGallery(url) },
-            entityId = StackTraceHelper.invokingMethodNameFqn + url,
+            remote = { eventApi.getEventGallery(url) },
+            key = StackTraceHelper.invokingMethodNameFqn + url,
             remotePreference = getRemotePreference(reload)
         )
 
@@ -67,8 +67,8 @@ class EventRepository(
      */
     fun getEventSocialPost(url: String, reload: Boolean) =
         getOnceAndCache(
-            networkAction = { eventApi.getEventSocialPost(url).data.items },
-            entityId = StackTraceHelper.invokingMethodNameFqn + url,
+            remote = { eventApi.getEventSocialPost(url).data.items },
+            key = StackTraceHelper.invokingMethodNameFqn + url,
             remotePreference = getRemotePreference(reload)
         )
 
@@ -78,8 +78,8 @@ class EventRepository(
      */
     fun getEventPins(url: String) =
         getOnceAndCache(
-            networkAction = { eventApi.getEventPins(url) },
-            entityId = StackTraceHelper.invokingMethodNameFqn + url
+            remote = { eventApi.getEventPins(url) },
+            key = StackTraceHelper.invokingMethodNameFqn + url
         )
 
     /**
@@ -87,8 +87,8 @@ class EventRepository(
      */
     fun getEventDetail(eventId: Long, reload: Boolean = false) =
         getOnceAndCache(
-            networkAction = { eventApi.getEvent(eventId) },
-            entityId = StackTraceHelper.invokingMethodNameFqn + eventId,
+            remote = { eventApi.getEvent(eventId) },
+            key = StackTraceHelper.invokingMethodNameFqn + eventId,
             remotePreference = getRemotePreference(reload)
         )
 }

@@ -14,7 +14,7 @@ data class FaqItem(
     /**
      * Keeps the last </style> tag and what follows, so "x</style>y" yields "</style>y".
      */
-    fun getFormattedAnswer(): String =
+    val formattedAnswer: String get() =
         if (answer.contains("</style>")) {
             answer.substring(answer.lastIndexOf("</style>"))
         } else {

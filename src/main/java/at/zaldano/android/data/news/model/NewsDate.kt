@@ -9,7 +9,7 @@ data class NewsDate(val published: String?, val lastEdited: String) {
     /**
      * Returns null when published is null. The month abbreviation follows the device locale.
      */
-    fun getPublishedFormatted(): String? {
+    val publishedFormatted: String? get() {
         return published?.let { date ->
             val newFormat = SimpleDateFormat("dd. MMM yyyy", Locale.getDefault())
 

@@ -22,7 +22,7 @@ class NewsRepository(
             remotePreference = getRemotePreference(
                 reload
             ),
-            remoteBlock = { remote.getNews() }
+            remote = { remote.getNews() }
         )
     }
 
@@ -35,7 +35,7 @@ class NewsRepository(
             remotePreference = getRemotePreference(
                 reload
             ),
-            remoteBlock = { remote.getNewsById(id) }
+            remote = { remote.getNewsById(id) }
         )
     }
 
@@ -47,7 +47,7 @@ class NewsRepository(
             remotePreference = getRemotePreference(
                 reload
             ),
-            remoteBlock = { remote.getNewsByUrl(url) }
+            remote = { remote.getNewsByUrl(url) }
         )
     }
 

@@ -2,7 +2,8 @@ package com.zenderio.toolkit.kotlin.UI.simplerv
 
 interface ListItemType {
 
-    fun getIdentifier(): String = toString()
+    val identifier: String
+        get() = toString()
 
     /**
      * Null means the change has no partial-update payload.

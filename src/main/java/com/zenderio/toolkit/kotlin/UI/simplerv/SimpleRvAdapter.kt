@@ -33,8 +33,7 @@ class SimpleRvAdapter(
     /**
      * Public so the inline addFactory overloads can reach it; list position is the view type.
      */
-    var factories: MutableList<RvItemAbstractFactory<Any>> = ArrayList()
-        private set
+    val factories: MutableList<RvItemAbstractFactory<*>> = ArrayList()
 
     fun addFactory(vararg adapter: RvItemAbstractFactory<Any>): SimpleRvAdapter {
         factories.addAll(adapter.toList())

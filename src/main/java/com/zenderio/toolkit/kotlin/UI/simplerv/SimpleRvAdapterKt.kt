@@ -2,6 +2,7 @@
 
 package com.zenderio.toolkit.kotlin.UI.simplerv
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 fun <T, U : BaseRvListItem<T>> U.withClickAction(callback: (U.() -> Unit)?) =
@@ -18,10 +19,23 @@ fun <T, U : TypedViewHolder<T>> U.withClickActionData(callback: ((T) -> Unit)?) 
         }
     }
 
-fun <T, U : TypedViewHolder<T>> U.withClickAction(callback: (U.() -> Unit)?) =
+infix fun <T, U : TypedViewHolder<T>> U.withClickAction(callback: ((U) -> Unit)?) =
     this.apply {
         this.itemView.setOnClickListener { callback?.invoke(this) }
     }
+
+/**
+ * Registers a factory for items of type [T] whose holders [view] builds from the parent.
+ */
+inline fun <reified T : Any> SimpleRvAdapter.addViewHolderFactory(noinline view: (ViewGroup) -> TypedViewHolder<T>): SimpleRvAdapter =
+    addViewHolderFactory(T::class.java, view)
+
+fun <T : Any> SimpleRvAdapter.addViewHolderFactory(klass: Class<T>, view: (ViewGroup) -> TypedViewHolder<T>): SimpleRvAdapter {
+    factories.add(object : RvItemAbstractFactory<T>(klass) {
+        override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<T> = view(parent)
+    })
+    return this
+}
 
 val RecyclerView.simpleAdapter: SimpleRvAdapter?
     get() = adapter as? SimpleRvAdapter

@@ -88,7 +88,7 @@ fun Date.isSameDay(date: Date): Boolean {
 }
 
 fun Date.isSameMonth(date: Date): Boolean {
-    return isTimeInMillisSameMonth(this.time,date.time)
+    return this.time.isTimeInMillisSameMonth(date.time)
 }
 
 fun Date.isSameYear(date: Date): Boolean {

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.util.Log
+import com.zenderio.toolkit.kotlin.Logger.LoggerTree
+
+/**
+ * The toolkit's log front: every entry goes to each planted tree, tagged with the calling class.
+ */
+object Logger {
+    private val trees = mutableListOf<LoggerTree>()
+
+    fun plantLogTree(tree: LoggerTree) {
+        trees.add(tree)
+    }
+
+    fun e(t: Throwable, message: String) = log(Log.ERROR, message, t)
+
+    private fun log(priority: Int, message: String, t: Throwable?) {
+        val tag = Throwable().stackTrace.firstOrNull { it.className != Logger::class.java.name }
+            ?.className?.substringAfterLast('.') ?: "Logger"
+        trees.forEach { it.log(priority, tag, message, t) }
+    }
+}
