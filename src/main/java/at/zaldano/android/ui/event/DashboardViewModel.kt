@@ -140,15 +140,15 @@ abstract class DashboardViewModel(
         val relatedEvents = event.relatedEvents
         return when {
             relatedEvents.isNullOrEmpty().not() -> {
-                val feedItems = relatedEvents?.map { EventItem(it, type = 2) }
+                val feedItems = relatedEvents?.map { EventItem(it, sortWeight = 2) }
 
                 requests.add(
                     flowOf(
                         listOf(
                             RelatedEventsItem(
                                 R.string.event_highlights_title,
-                                feedItems,
-                                type = 1
+                                feedItems.orEmpty(),
+                                sortWeight = 1
                             )
                         )
                     )
@@ -211,7 +211,7 @@ abstract class DashboardViewModel(
                     // The header is added only for a non-empty news list, followed by at most four
                     // news items.
                     newsResponse?.news?.takeIf { news -> news.isNotEmpty() }?.let { news ->
-                        items.add(HeaderItem(app.getString(R.string.news_title),MenuType.NEWS,feature = feature, sortWeight = index)
+                        items.add(HeaderItem(app.getString(R.string.news_title),MenuType.NEWS,eventFeature = feature, sortWeight = index)
                         )
                         items.addAll(
                             news.take(4)
@@ -242,7 +242,7 @@ abstract class DashboardViewModel(
 
                         GalleryItem(
                             id,
-                            imageSrc, createdAtDate = it.createdAtDate, sortWeight = index, endpoint = feature.endpoint, headerTitle = feedTitle
+                            imageSrc, timestamp = it.createdAtDate, sortWeight = index, eventFeatureEndpoint = feature.endpoint, eventTitle = feedTitle
                         )
                     } ?: emptyList()
 
@@ -256,11 +256,11 @@ abstract class DashboardViewModel(
                             .flatten()
 
                         val gallery = mutableListOf<RedBullListItemType>()
-                        gallery.add(HeaderItem(feedTitle,MenuType.GALLERY,feature = feature, sortWeight = index))
+                        gallery.add(HeaderItem(feedTitle,MenuType.GALLERY,eventFeature = feature, sortWeight = index))
                         // The dashboard shows the header and up to four images, without their
                         // creation date, while mutableGalleryImages keeps the full shuffled list.
                         mutableGalleryImages.value?.take(4)?.forEach {
-                            gallery.add(it.copy(createdAtDate = null))
+                            gallery.add(it.copy(timestamp = null))
                         }
 
                         gallery.toList()
@@ -292,7 +292,7 @@ abstract class DashboardViewModel(
                     val convertedItems = socialPosts.orEmpty().map { post ->
                         GalleryItem(
                             post.id,
-                            post.image, sortWeight = index, endpoint = feature.endpoint, headerTitle = title,
+                            post.image, sortWeight = index, eventFeatureEndpoint = feature.endpoint, eventTitle = title,
                             type = MenuType.SOCIAL_FEED
                         )
                     }
@@ -324,9 +324,9 @@ abstract class DashboardViewModel(
                 currentWeather?.let {
                     CurrentWeather(
                         it.getIconRes(app),
-                        it.getConditionDescription(),
+                        it.conditionDescription,
                         it.getTemperature(app),
-                        it.getLocation()
+                        it.location
                     )
                 }?.let {
                     mutableCurrentWeather.value = Loaded(it)

@@ -89,7 +89,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
     override val onHeaderItemClickListener: (HeaderItem) -> Unit = { headerItem ->
         when (headerItem.type) {
             MenuType.SOCIAL_FEED -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title, "Social")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "Social")
                 // If the feature has no headline, the screen title falls back to the event title.
                 findNavController().navigate(
                     HomeFragmentDirections.openSocialHubFragment(
@@ -102,7 +102,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 // Without an event id there is neither tracking nor navigation, because the pit
                 // radio destination needs the id.
                 headerItem.event?.id?.let { eventId ->
-                    AnalyticsManager.track(trackingTag, headerItem.event?.title, "PitRadio")
+                    AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "PitRadio")
                     findNavController().navigate(
                         NavGraphDirections.openPitRadioFragment(
                             headerItem.eventFeature?.endpoint,
@@ -112,14 +112,14 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 }
             }
             MenuType.GALLERY -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title, "Gallery")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "Gallery")
                 vm.openGalleryFragment(
                     findNavController(),
                     headerItem.eventFeature?.endpoint
                 )
             }
             MenuType.NEWS -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title, "News")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "News")
                 findNavController().navigate(
                     NavGraphDirections.openNewsFragment(headerItem.eventFeature?.endpoint)
                 )
@@ -138,7 +138,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
     override val onGalleryItemClickListener: (GalleryItem) -> Unit = {
         when (it.type) {
             MenuType.SOCIAL_FEED -> {
-                AnalyticsManager.track(trackingTag, it.eventTitle, "Social")
+                AnalyticsManager.track(trackingTag, it.eventTitle.orEmpty(), "Social")
                 findNavController().navigate(
                     EventFragmentDirections.openSocialHubFragment(
                         it.eventFeatureEndpoint,
@@ -147,7 +147,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 )
             }
             MenuType.GALLERY -> {
-                AnalyticsManager.track(trackingTag, it.eventTitle, "Gallery")
+                AnalyticsManager.track(trackingTag, it.eventTitle.orEmpty(), "Gallery")
                 vm.openGalleryFragment(
                     findNavController(),
                     it.eventFeatureEndpoint
@@ -211,7 +211,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
             // The calendar intent opens only once the event has loaded data. Before that, or after
             // a failure, the tap does nothing.
             vm.event.value?.data?.let {
-                it.openCalendarIntent(requireActivity())
+                openCalendarIntent(it, requireActivity())
             }
         }
 
@@ -222,17 +222,17 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
         // Pull-to-refresh passes true, unlike the first load in onViewCreated.
         vb.refreshHomeLayout.setOnRefreshListener { vm.loadUpcomingEvent(true) }
 
-        vb.popupView.setOnCloseClicked {
+        vb.popupView.onCloseClicked = {
             vm.onClosePopupClicked(it)
             // The popup is hidden here right after the view model is told which popup was closed.
             vb.popupView.makeGone()
         }
 
-        vb.popupView.setOnUrlClicked { url, popup ->
+        vb.popupView.onUrlClicked = { url, popup ->
             vm.onUrlClicked(findNavController(), url, popup)
         }
 
-        vb.popupView.setOnSubscribeToNewsletterClicked { email, popup ->
+        vb.popupView.onSubscribeToNewsletterClicked = { email, popup ->
             vm.onSubscribeForNewsletterClicked(email, popup)
         }
     }
@@ -272,6 +272,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                     vb.clEventData.removeLoadingViews()
                     adapter.submitList(EmptyStateData.one(getString(R.string.content_empty_generic)))
                 }
+                else -> {}
             }
         }
         vm.event.observe(viewLifecycleOwner) {
@@ -296,14 +297,15 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 is Failed -> {
                     vb.clEventTitleContainer.removeLoadingViews()
                 }
+                else -> {}
             }
         }
 
         vm.countdown.observe(viewLifecycleOwner) {
-            vb.countdownEvent.startCountdown(it)
+            it?.let { vb.countdownEvent.startCountdown(it) }
             // The countdown view stays hidden unless the remaining value is strictly positive.
             // Zero or a negative value hides it.
-            vb.countdownEvent.makeVisibleIfTrue(it > 0L)
+            vb.countdownEvent.makeVisibleIfTrue((it ?: 0L) > 0L)
         }
 
         vm.currentWeather.observe(viewLifecycleOwner) {
@@ -326,7 +328,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 Lifecycle.State.STARTED
             ).collectLatest {
                 it?.let {
-                    vb.popupView.makeVisibleIfTrue(condition = true)
+                    vb.popupView.makeVisibleIfTrue(makeVisible = true)
                     vb.popupView.onDataReady(it)
                 }
             }

@@ -54,9 +54,9 @@ class PopupView : ConstraintLayout {
         data.image?.let {
             // The container only slides in once the first image source loads. With no image or a
             // failed load, this method never shows it.
-            binding.imageView.load(source = it.sources.firstOrNull()?.src) { didLoadSuccessful ->
+            binding.imageView.load(url = it.sources.firstOrNull()?.src) { didLoadSuccessful ->
                 if (didLoadSuccessful) {
-                    binding.container.slideVisibility(isVisible = true)
+                    binding.container.slideVisibility(visibility = true)
                 }
             }
         }

@@ -76,7 +76,7 @@ class CountdownView : ConstraintLayout {
 
         if (prevDayCount != days) {
             prevDayCount = days
-            vb.tvDaysCount.text = days.toString()
+            vb.tvDaysCount.setText(days.toString())
             vb.tvDayLabel.text = if (days > 1)
                 context.getString(R.string.days_android) else context.getString(
                 R.string.day_android
@@ -85,7 +85,7 @@ class CountdownView : ConstraintLayout {
 
         if (prevHourCount != hours) {
             prevHourCount = hours
-            vb.tvHoursCount.text = hours.toString()
+            vb.tvHoursCount.setText(hours.toString())
             vb.tvHoursLabel.text = if (hours > 1)
                 context.getString(R.string.hours_android) else context.getString(
                 R.string.hour_android
@@ -94,7 +94,7 @@ class CountdownView : ConstraintLayout {
 
         if (prevMinuteCount != minutes) {
             prevMinuteCount = minutes
-            vb.tvMinutesCount.text = minutes.toString()
+            vb.tvMinutesCount.setText(minutes.toString())
             vb.tvMinutesLabel.text = if (minutes > 1)
                 context.getString(R.string.minutes_android) else context.getString(
                 R.string.minute_android
@@ -103,7 +103,7 @@ class CountdownView : ConstraintLayout {
 
         if (prevSecondCount != seconds) {
             prevSecondCount = seconds
-            vb.tvSecondsCount.text = seconds.toString()
+            vb.tvSecondsCount.setText(seconds.toString())
             vb.tvSecondsLabel.text = if (seconds > 1)
                 context.getString(R.string.seconds_android) else context.getString(
                 R.string.second_android

@@ -48,7 +48,7 @@ class MainToolbar : MaterialToolbar {
             val actionIcon = styledAttributes.getResourceId(R.styleable.MainToolbar_actionIcon, -1)
             if (actionIcon != -1) {
                 vb.ivAction.setImageResource(actionIcon)
-                makeVisible(vb.ivAction)
+                vb.ivAction.makeVisible()
             }
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
@@ -63,7 +63,7 @@ class MainToolbar : MaterialToolbar {
     }
 
     fun makeActionVisibleIfTrue(shouldBeVisible: Boolean) {
-        if (shouldBeVisible) makeVisible(vb.ivAction) else hide(vb.ivAction)
+        if (shouldBeVisible) vb.ivAction.makeVisible() else vb.ivAction.hide()
     }
 
     fun updateActionIcon(@DrawableRes actionIcon: Int) {

@@ -27,11 +27,12 @@ class WeatherView : ConstraintLayout {
 
     fun loadData(currentWeather: CurrentWeather) {
         // Removes the placeholders added by loading() before the real values are set.
-        removeLoadingViews(vb.root)
+        vb.root.removeLoadingViews()
 
         vb.tvCondition.text = context.getString(R.string.weather_today_x, currentWeather.conditionDescription)
         // The temperature is shown exactly as given, with no formatting here.
         vb.tvTemperature.text = currentWeather.temperature
+        vb.tvLocation.text = currentWeather.location
         vb.ivWeather.setImageResource(currentWeather.iconRes)
     }
 
@@ -40,7 +41,7 @@ class WeatherView : ConstraintLayout {
      * loadData.
      */
     fun loading() {
-        vb.ivWeather.enableLoading(circleCrop = true)
-        vb.tvCondition.enableLoading(radius = 0.8f)
+        vb.ivWeather.enableLoading()
+        vb.tvCondition.enableLoading(widthFactor = 0.8f)
     }
 }
