@@ -1,0 +1,115 @@
+package at.zaldano.android.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import at.zaldano.android.AppTest
+import at.zaldano.android.MainActivity
+import at.zaldano.android.R
+import at.zaldano.android.data.popup.PopupDao
+import at.zaldano.android.databinding.FragmentHomeBinding
+import at.zaldano.android.databinding.ItemFeatureButtonBinding
+import at.zaldano.android.databinding.ItemPopupBinding
+import at.zaldano.android.ui.shared.EmptyStateData
+import at.zaldano.android.utils.PreferencesManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+class HomeFragmentTest : AppTest() {
+
+    private lateinit var activity: MainActivity
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val home get() = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+    private val vb get() = FragmentHomeBinding.bind(home.requireView())
+    private val popup get() = ItemPopupBinding.bind(vb.popupView)
+
+    private fun launchHome() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun featureButton(title: String): View = (0 until vb.rvEventData.childCount)
+        .map { vb.rvEventData.getChildViewHolder(vb.rvEventData.getChildAt(it)) }
+        .first { (it as? FeatureButtonItemVH)?.mData?.featureTitle == title }
+        .let { ItemFeatureButtonBinding.bind(it.itemView).btnFeature }
+
+    @Test
+    fun homeShowsTheDashboardEventAndItsTapsLead() {
+        launchHome()
+        idleUntil { vb.tvUpcomingEventTitle.text == "Summer Grand Prix 2027" && vb.weatherEvent.isVisible }
+        idleUntil { home.adapter.currentList.count { it is HeaderItem } == 4 }
+        val items = home.adapter.currentList
+        assertEquals(
+            listOf("Programme", "Map", "FAQ", "Checklist", "Glossary", "Tickets"),
+            items.filterIsInstance<FeatureButtonItem>().map { it.featureTitle })
+        assertEquals(listOf(MenuType.PIT_RADIO, MenuType.NEWS, MenuType.GALLERY, MenuType.SOCIAL_FEED),
+            items.filterIsInstance<HeaderItem>().map { it.type })
+        assertTrue(vb.countdownEvent.isVisible)
+        assertEquals("Circuit Village", vb.weatherEvent.findViewById<TextView>(R.id.tv_location).text)
+
+        // countdown: add to calendar
+        vb.countdownEvent.performClick()
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals("Summer Grand Prix 2027", insert.getStringExtra(CalendarContract.Events.TITLE))
+        val start = Calendar.getInstance().apply { set(2027, Calendar.JULY, 2, 10, 0, 0) }.timeInMillis
+        assertEquals(start / 60_000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) / 60_000)
+
+        val nav = navHost.navController
+        featureButton("FAQ").performClick()
+        idleUntil { nav.currentDestination?.id == R.id.faqFragment }
+        nav.popBackStack()
+        idleUntil { nav.currentDestination?.id == R.id.homeFragment && home.view != null }
+        vb.weatherEvent.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.weatherFragment }
+    }
+
+    @Test
+    fun offlineHomeShowsTheEmptyState() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        launchHome()
+        val emptyText = activity.getString(R.string.content_empty_generic)
+        assertEquals(listOf(EmptyStateData(emptyText)), home.adapter.currentList)
+        assertEquals(activity.getString(R.string.no_connection_title), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun popupNewsletterSignUpShowsTheSuccessMessage() {
+        launchHome()
+        idleUntil { vb.popupView.isVisible && popup.container.isVisible }
+        popup.input.editText!!.setText("popup@example.org")
+        popup.button.performClick()
+        idleUntil { "popup@example.org" in backend.newsletterSignups }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Thanks! Please confirm your address via the e-mail we just sent." }
+    }
+
+    @Test
+    fun closedPopupStaysHiddenOnTheNextStart() {
+        launchHome()
+        idleUntil { vb.popupView.isVisible && popup.container.isVisible }
+        popup.closeButton.performClick()
+        assertTrue(!vb.popupView.isVisible)
+        idleUntil { runBlocking { GlobalContext.get().get<PopupDao>().getAllSeenPopups().first() }.any { it.id == "701" } }
+
+        activity.finish()
+        launchHome()
+        idleUntil { !GlobalContext.get().get<PreferencesManager>().showPopup }
+        assertTrue(!vb.popupView.isVisible)
+    }
+}
