@@ -139,8 +139,8 @@ class OnBoardingActivity : FragmentActivity() {
         val allOnBoardingItems =
             if (vm.onBoardingEnabled) allOnBoardingItems else notificationOnBoardingItem
         adapter = OnBoardingPagerAdapter(
-            data = allOnBoardingItems,
-            fragmentManager = supportFragmentManager,
+            onBoardingData = allOnBoardingItems,
+            fm = supportFragmentManager,
             lifecycle = this.lifecycle
         )
 
@@ -174,7 +174,7 @@ class OnBoardingActivity : FragmentActivity() {
 
                     // Pages without buttonSkip hide the skip button; its previous listener stays
                     // attached but cannot be tapped.
-                    makeVisibleIfTrue(vb.btnSkip, buttonSkip != null)
+                    vb.btnSkip.makeVisibleIfTrue(buttonSkip != null)
                     if (buttonSkip != null) {
                         vb.btnSkip.text = getString(buttonSkip.buttonTextRes)
 

@@ -23,7 +23,7 @@ class OnBoardingFragment : BaseFragment(R.layout.fragment_onboarding) {
 
         // A null field keeps the layout default instead of clearing it.
         data?.run {
-            imageResId?.let {
+            imageRes?.let {
                 vb.ivOnBoardingImage.setImageResource(it)
             }
             imageScaleType?.let {

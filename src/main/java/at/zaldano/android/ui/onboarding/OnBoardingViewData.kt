@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OnBoardingViewData(
     val type: OnBoardingTyp,
-    @DrawableRes val imageResId: Int? = null,
+    @DrawableRes val imageRes: Int? = null,
     @StringRes val titleRes: Int? = null,
     @StringRes val messageRes: Int? = null,
     val buttonNext: OnBoardingButton,
