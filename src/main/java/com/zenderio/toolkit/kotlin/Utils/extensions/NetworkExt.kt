@@ -2,13 +2,11 @@ package com.zenderio.toolkit.kotlin.Utils.extensions
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 
 /**
- * True while the active network offers internet access.
+ * True while there is an active network.
  */
 fun Context.isOnline(): Boolean {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) != null
 }
