@@ -1,0 +1,52 @@
+package at.zaldano.android.utils.tracking
+
+import android.content.Context
+import android.net.ConnectivityManager
+import at.zaldano.android.AppTest
+import at.zaldano.android.BuildConfig
+import at.zaldano.android.data.database.MainAppDatabase
+import at.zaldano.android.di.BACKEND_URL_PROPERTY
+import at.zaldano.android.utils.PreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+class AnalyticsManagerTest : AppTest() {
+    private val koin get() = GlobalContext.get()
+    private val io = Executors.newSingleThreadExecutor()
+
+    private fun stored() = io.submit(Callable { koin.get<MainAppDatabase>().trackingDao().get().map { it.screen } }).get()
+
+    @Test
+    fun screenViewsAreSentOncePerPropertyOnlyWithConsent() {
+        AnalyticsManager.track("Refused")
+        koin.get<PreferencesManager>().analyticsEnabled = true
+        AnalyticsManager.track("Home")
+        idleUntil { backend.trackingHits.count { it["cd"] == "Home" } == BuildConfig.properties.size }
+        assertEquals(BuildConfig.properties.toSet(), backend.trackingHits.filter { it["cd"] == "Home" }.map { it["tid"] }.toSet())
+        assertEquals(0, backend.trackingHits.count { it["cd"] == "Refused" })
+    }
+
+    @Test
+    fun aFailedHitIsStoredAndSentAgainWhenANetworkComesBack() {
+        val down = Backend(File("stubs/backend/data")).start()
+        down.stop()
+        System.setProperty(BACKEND_URL_PROPERTY, down.baseUrl)
+        koin.get<PreferencesManager>().analyticsEnabled = true
+        AnalyticsManager.track("Offline")
+        idleUntil { stored() == listOf("Offline") }
+
+        val up = Backend(File("stubs/backend/data"), down.baseUrl.substringAfterLast(':').trimEnd('/').toInt()).start()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { io.submit { it.onAvailable(network) } }
+        idleUntil { up.trackingHits.count { it["cd"] == "Offline" } == BuildConfig.properties.size && stored().isEmpty() }
+        up.stop()
+    }
+}
