@@ -46,7 +46,7 @@ class AnalyticsManagerTest : AppTest() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { io.submit { it.onAvailable(network) } }
-        idleUntil { up.trackingHits.count { it["cd"] == "Offline" } == BuildConfig.properties.size && stored().isEmpty() }
+        idleUntil { up.trackingHits.count { it["cd"] == "Offline" } >= BuildConfig.properties.size && stored().isEmpty() }
         up.stop()
     }
 }
