@@ -96,11 +96,12 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                 )
                 is Loaded -> adapter.submitList(it.data)
                 is Failed -> { /* do nothing */ }
+                else -> {}
             }
         }
 
         vm.countdown.observe(viewLifecycleOwner) { countdown ->
-            vb.countdownEvent.startCountdown(countdown)
+            vb.countdownEvent.startCountdown(countdown ?: return@observe)
             // startCountdown is called even for zero or negative values; the view is only shown
             // while the countdown is above zero.
             vb.countdownEvent.makeVisibleIfTrue(countdown > 0)
@@ -114,6 +115,7 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                     vb.weatherEvent.makeVisible()
                 }
                 is Failed -> vb.weatherEvent.makeGone()
+                else -> {}
             }
         }
 
@@ -249,6 +251,7 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -269,6 +272,7 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                 AnalyticsManager.track(trackingTag, it.eventTitle, "Gallery")
                 vm.openGalleryFragment(findNavController(), it.eventFeatureEndpoint)
             }
+            else -> {}
         }
     }
 

@@ -13,7 +13,7 @@ data class EventItem(
         get() = event.id.toString()
 
     val date: String
-        get() = event.dateTime.formattedDate
+        get() = event.dateTime.getFormattedDate()
 
     /**
      * Null when the event has no thumbnail.

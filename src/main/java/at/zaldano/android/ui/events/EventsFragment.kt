@@ -158,6 +158,7 @@ class EventsFragment : BaseFragment(R.layout.fragment_events) {
                     // earlier load are not left on screen.
                     eventAdapter.submitList(vm.emptyState)
                 }
+                else -> {}
             }
         }
 
@@ -167,6 +168,7 @@ class EventsFragment : BaseFragment(R.layout.fragment_events) {
                 is Loaded -> {
                     chipCategoryAdapter.submitList(it.data)
                 }
+                else -> {}
             }
         }
 

@@ -94,7 +94,7 @@ class EventsViewModel(
         val timeFilterItems = timeFilteredEvents.keys.filterNotNull().mapIndexed { index, key ->
             DateFilterItem(
                 categoryId = (1234L + index),
-                title = key.second
+                category = key.second
                     .getDisplayName(TextStyle.FULL, Locale.getDefault())
                     ?.capitalizeString("").toString() + " " + key.first.toString(),
                 yearMonthPair = key
@@ -147,7 +147,7 @@ class EventsViewModel(
             content.add(
                 element = EventsHeadlineItem(
                     title = app.getString(R.string.events_list_section_all),
-                    isSpecialEvent = false
+                    withArrow = false
                 )
             )
 
@@ -259,7 +259,7 @@ class EventsViewModel(
         val index = updatedList.indexOfFirst { it.categoryId == 1234L }
         if (index != -1) {
             // The month filter's title is reset to the "all" label when the selection is cleared.
-            val updatedTimeFilterItem = updatedList[index].copy(title = app.getString(R.string.filter_events_all))
+            val updatedTimeFilterItem = updatedList[index].copy(category = app.getString(R.string.filter_events_all))
             updatedList[index] = updatedTimeFilterItem
         }
         mutableEventCategories.value = Loaded(updatedList)

@@ -16,9 +16,9 @@ class FeaturedEventItemVH(view: ViewGroup) : TypedViewHolder<FeaturedEventItem>(
   override fun onDataReady(data: FeaturedEventItem) {
     with(ItemFeaturedEventBinding.bind(itemView)) {
       ivFeaturedEventItem.load(
-        imageUrl = data.imageUrl,
-        placeholderRes = R.drawable.ic_atom_logo_on_blue,
-        transform = HEADER
+        url = data.imageUrl,
+        fallback = R.drawable.ic_atom_logo_on_blue,
+        headers = HEADER
       )
       tvFeaturedEventItemTitle.text = data.event.title.trimStart().trim()
 

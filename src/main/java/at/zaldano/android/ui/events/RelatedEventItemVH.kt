@@ -12,9 +12,9 @@ class RelatedEventItemVH(view: ViewGroup) : TypedViewHolder<EventItem>(R.layout.
   override fun onDataReady(data: EventItem) {
     with(ItemRelatedEventBinding.bind(itemView)) {
       ivRelatedEventItem.load(
-        imageUrl = data.imageUrl,
-        placeholderRes = R.drawable.ic_atom_logo_on_blue,
-        transform = HEADER
+        url = data.imageUrl,
+        fallback = R.drawable.ic_atom_logo_on_blue,
+        headers = HEADER
       )
       // Unlike the featured holder, the title is shown untrimmed and the date is shown as given,
       // with no badge or unscheduled handling.

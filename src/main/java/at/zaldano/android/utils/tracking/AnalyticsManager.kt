@@ -16,7 +16,7 @@ object AnalyticsManager : KoinComponent {
     private val trackingRepository: TrackingRepository by inject()
     private val preferencesManager: PreferencesManager by inject()
 
-    fun track(vararg screen: String) {
+    fun track(vararg screen: String?) {
         // When analytics is disabled nothing is printed, stored or launched.
         if (!preferencesManager.analyticsEnabled) {
             return
