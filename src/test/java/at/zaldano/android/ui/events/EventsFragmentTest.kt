@@ -1,0 +1,130 @@
+package at.zaldano.android.ui.events
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import at.zaldano.android.AppTest
+import at.zaldano.android.MainActivity
+import at.zaldano.android.R
+import at.zaldano.android.di.BACKEND_URL_PROPERTY
+import at.zaldano.android.ui.event.EventFragment
+import at.zaldano.android.ui.home.FeatureButtonItem
+import at.zaldano.android.ui.shared.EmptyStateData
+import at.zaldano.android.utils.PreferencesManager
+import com.google.android.material.chip.Chip
+import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import stubs.backend.Backend
+import java.io.File
+
+/** The Events tab (J7) and the event dashboard it opens (J8), with the stand-in's sample data. */
+@Config(qualifiers = "w600dp-h2000dp")
+class EventsFragmentTest : AppTest() {
+
+    private lateinit var activity: MainActivity
+    private val nav get() = Navigation.findNavController(activity, R.id.nav_host_fragment)
+    private val screen get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Launches the app past onboarding and taps the Events tab, until its list has loaded. */
+    private fun openEventsTab() {
+        GlobalContext.get().get<PreferencesManager>().onBoardingEnabled = false
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.nav_graph_events).performClick()
+        idleUntil { screen is EventsFragment && list().isNotEmpty() }
+    }
+
+    private fun rv(id: Int) = screen.requireView().findViewById<RecyclerView>(id)
+    private fun list(id: Int = R.id.rv_all_events) = rv(id).simpleAdapter!!.currentList
+    private fun row(item: Any) = rv(R.id.rv_all_events).findViewHolderForAdapterPosition(list().indexOf(item))!!.itemView
+    private fun chip(label: String) = (0 until rv(R.id.rv_category_events).childCount)
+        .map { rv(R.id.rv_category_events).getChildAt(it).findViewById<Chip>(R.id.chip) }.single { it.text.toString() == label }
+
+    private fun outline() = list().map {
+        when (it) {
+            is EventsHeadlineItem -> "# ${it.title}"
+            is FeaturedEventItem -> "* ${it.event.id}"
+            is EventsSectionSeparatorItem -> "---"
+            is DateSectionEventItem -> "${it.month} ${it.year}"
+            is EventItem -> it.event.id.toString()
+            else -> it.javaClass.simpleName
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsFeaturedAndMonthlySectionsAndOpensTheFeaturedEventsDashboard() {
+        openEventsTab()
+        assertEquals(listOf("# Highlights", "* 101", "---", "# All events", "MARCH 2027", "102", "MAY 2027", "103", "JULY 2027", "101"), outline())
+        assertEquals(
+            listOf("Events", "Motorsport", "Music", "Experience", "All months", "Highlights", "Tickets available", "Summer Grand Prix 2027",
+                "All events", "March 2027", "Track Experience Day", "13, Mar 2027", "May 2027", "Open-Air Night", "Date to follow",
+                "July 2027", "Summer Grand Prix 2027", "Tickets available"),
+            texts(screen.requireView()),
+        )
+
+        row(list().single { it is FeaturedEventItem }).performClick()
+        idleUntil { screen is EventFragment && list(R.id.rv_event_data).any { it is FeatureButtonItem } }
+        val view = screen.requireView()
+        assertEquals("Summer Grand Prix 2027", view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("Summer Grand Prix 2027", view.findViewById<TextView>(R.id.tv_upcoming_event_title).text.toString())
+        view.findViewById<Chip>(R.id.chip_badge).let { assertTrue(it.isShown); assertEquals("Tickets available", it.text.toString()) }
+        assertEquals(listOf("Programme", "Map", "FAQ", "Checklist", "Glossary", "Tickets"),
+            list(R.id.rv_event_data).filterIsInstance<FeatureButtonItem>().map { it.featureTitle })
+    }
+
+    @Test
+    fun chipsFilterTheListAndAPlainEventOpensItsWebView() {
+        openEventsTab()
+        val all = outline()
+        chip("Music").performClick()
+        idleUntil { outline() == listOf("103") }
+        assertTrue(screen.requireView().findViewById<View>(R.id.iv_clear_button).isShown)
+        chip("Experience").performClick() // categories add up
+        idleUntil { outline() == listOf("102", "103") }
+
+        chip("All months").performClick() // the month chip asks for a month
+        ShadowPopupMenu.getLatestPopupMenu().let { menu ->
+            assertEquals(listOf("March 2027", "May 2027", "July 2027"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        }
+        idleUntil { outline() == listOf("102") }
+        chip("Music").performClick()
+        chip("Experience").performClick()
+        idleUntil { outline() == listOf("102") && chip("March 2027").isChecked }
+        chip("Motorsport").performClick() // nothing of that category in March
+        idleUntil { list().single() is EmptyStateData }
+
+        screen.requireView().findViewById<View>(R.id.iv_clear_button).performClick()
+        idleUntil { outline() == all && chip("All months").let { !it.isChecked } }
+
+        row(list().single { it is EventItem && it.event.id == 102L }).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.genericWebViewFragment }
+        assertEquals(backend.baseUrl + "pages/article.html?event=102", nav.currentBackStackEntry!!.arguments!!.getString("webview_url"))
+    }
+
+    @Test
+    fun leavesOutTheFallbackEventsAndPastEventsOfTheMonthlySections() {
+        val own = Backend(File("src/test/resources/events")).start()
+        System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)
+        openEventsTab()
+        assertEquals(listOf("# Highlights", "* 201", "---", "# All events", "JUNE 2027", "203"), outline())
+        chip("All months").performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.let { menu -> assertEquals(listOf("June 2027"), (0 until menu.size()).map { menu.getItem(it).title.toString() }) }
+        own.stop()
+    }
+}
