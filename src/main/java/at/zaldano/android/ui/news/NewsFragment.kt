@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -73,7 +73,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
                 val vh = CategoryNewsItemVH(parent)
                 vh.onCategorySelected = { item ->
                     // Send selected category to the vm.
-                    newsViewModel.updateSelection(category = item)
+                    newsViewModel.updateSelection(filterItem = item)
                 }
                 return vh
             }
@@ -86,7 +86,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
                 val vh = SubCategoryNewsItemVH(parent)
                 vh.onCategorySelected = { item ->
                     // Send selected category to the vm.
-                    newsViewModel.updateSelection(category = item)
+                    newsViewModel.updateSelection(filterItem = item)
                 }
                 return vh
             }
@@ -124,7 +124,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
             )
         }
 
-        vb.toolbar.setupToolbar()
+        setupToolbar(vb.toolbar)
         vb.toolbar.setNavigationOnClickListener {
             navigateBack()
         }
@@ -172,11 +172,11 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
             if (args.url != null) {
                 newsViewModel.getNews(
                     url = args.url!!,
-                    refreshLoad = true
+                    reload = true
                 )
             } else {
                 newsViewModel.getNews(
-                    refreshLoad = true
+                    reload = true
                 )
             }
         }
@@ -215,7 +215,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
             } else if (newsState is Failed) {
                 // On failure the list is replaced with the view model's empty-state items, which
                 // the span lookup shows full width.
-                newsAdapter.submitList(newsViewModel.getEmptyState())
+                newsAdapter.submitList(newsViewModel.emptyState)
 
                 // Hide the loader.
                 vb.refreshNewsLayout.isRefreshing = false

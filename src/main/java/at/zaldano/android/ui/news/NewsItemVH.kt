@@ -18,8 +18,8 @@ class NewsItemVH(view: ViewGroup) : TypedViewHolder<NewsItem>(R.layout.item_news
 
             ivNewsImpression.load(
                 url = data.imgSrc,
-                placeholderRes = R.drawable.ic_atom_logo_on_blue,
-                imageSize = HEADER
+                fallback = R.drawable.ic_atom_logo_on_blue,
+                headers = HEADER
             )
 
             tvTitle.text = data.title

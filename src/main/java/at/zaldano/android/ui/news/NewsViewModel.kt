@@ -117,7 +117,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
             val categoryAll = mappedCategories.firstOrNull { it.selected } == null
             // Categories are matched by id to keep the selection across reloads; ALL goes first
             // and is selected only when no category kept its selection.
-            mappedCategories.add(0, FilterItem.ALL(app, allSelected = categoryAll))
+            mappedCategories.add(0, FilterItem.ALL(app, selected = categoryAll))
 
             mutableCategories.value = Loaded(mappedCategories)
 
