@@ -1,0 +1,101 @@
+package at.zaldano.android.ui.news
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.view.children
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import at.zaldano.android.AppTest
+import at.zaldano.android.MainActivity
+import at.zaldano.android.NavGraphDirections
+import at.zaldano.android.R
+import at.zaldano.android.ui.shared.EmptyStateData
+import at.zaldano.android.ui.webview.GenericWebViewFragment
+import at.zaldano.android.utils.PreferencesManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity with onboarding done, started like the launcher or, with [link], like a push. */
+internal fun launchMain(link: String? = null): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    PreferencesManager(app).onBoardingEnabled = false
+    val intent = Intent(app, MainActivity::class.java).setData(link?.let(Uri::parse))
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+internal val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+internal val MainActivity.navController: NavController get() = navHost.navController
+internal val MainActivity.currentFragment get() = navHost.childFragmentManager.primaryNavigationFragment
+
+internal fun AppTest.openNewsTab(a: MainActivity) {
+    a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_graph_news
+    idleUntil { a.newsIds().size == 6 }
+}
+
+internal fun MainActivity.newsIds() = (findViewById<RecyclerView>(R.id.rv_news)?.adapter as? SimpleRvAdapter)
+    ?.currentList.orEmpty().filterIsInstance<NewsItem>().map { it.newsId }
+
+class NewsFragmentTest : AppTest() {
+
+    private fun MainActivity.chips(rv: Int) =
+        findViewById<RecyclerView>(rv).children.map { it.findViewById<Chip>(R.id.chip) }.toList()
+
+    private fun MainActivity.labels(rv: Int) = chips(rv).map { it.text.toString() }
+
+    private fun MainActivity.tap(rv: Int, label: String) = chips(rv).first { it.text.toString() == label }.performClick()
+
+    @Test
+    fun newsTabFiltersByCategoryAndShowsSubcategoriesOfTheParent() {
+        val a = launchMain()
+        openNewsTab(a)
+        assertEquals(listOf(301L, 302, 303, 304, 305, 306), a.newsIds())
+        assertEquals(listOf("All", "Racing", "Venue"), a.labels(R.id.rv_category_news))
+        val subRow = a.findViewById<View>(R.id.rv_subcategory_news)
+
+        a.tap(R.id.rv_category_news, "Venue")
+        idleUntil { a.newsIds() == listOf(303L, 305) }
+        assertEquals(View.GONE, subRow.visibility)
+
+        a.tap(R.id.rv_category_news, "Racing")
+        idleUntil { a.newsIds() == listOf(301L, 302, 304, 306) && a.labels(R.id.rv_subcategory_news) == listOf("Cars", "Bikes") }
+        assertEquals(View.VISIBLE, subRow.visibility)
+        assertEquals(listOf(false, true, false), a.chips(R.id.rv_category_news).map { it.isChecked })
+
+        a.tap(R.id.rv_subcategory_news, "Bikes")
+        idleUntil { a.newsIds() == listOf(302L) && a.chips(R.id.rv_subcategory_news).map { it.isChecked } == listOf(false, true) }
+        // the parent stays selected while one of its subcategories is chosen
+        assertEquals(listOf(false, true, false), a.chips(R.id.rv_category_news).map { it.isChecked })
+
+        a.tap(R.id.rv_category_news, "All")
+        idleUntil { a.newsIds().size == 6 && subRow.visibility == View.GONE }
+    }
+
+    @Test
+    fun newsDeepLinkOpensTheMatchingArticleAndBackGoesHome() {
+        val a = launchMain("racetrack://news?event=101&news=302")
+        idleUntil { a.currentFragment is GenericWebViewFragment }
+        assertEquals("${backend.baseUrl}pages/article.html?news=302", shadowOf(a.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals("Bike championship returns in July", a.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil { a.navController.currentDestination?.id == R.id.homeFragment }
+    }
+
+    @Test
+    fun eventWithoutNewsShowsTheEmptyState() {
+        val a = launchMain()
+        a.navController.navigate(NavGraphDirections.openNewsFragment(eventId = "999"))
+        idleUntil {
+            (a.findViewById<RecyclerView>(R.id.rv_news)?.adapter as? SimpleRvAdapter)?.currentList ==
+                listOf(EmptyStateData(a.getString(R.string.content_empty_news)))
+        }
+    }
+}
