@@ -22,6 +22,7 @@ import at.zaldano.android.utils.extensions.viewBinding
 import at.zaldano.android.utils.tracking.AnalyticsManager
 
 import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
+import com.zenderio.toolkit.kotlin.UI.simplerv.addViewHolderFactory
 import com.zenderio.toolkit.kotlin.UI.simplerv.withClickAction
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -147,6 +148,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more) {
                         )
                     )
                 )
+                else -> {}
             }
         }
     }

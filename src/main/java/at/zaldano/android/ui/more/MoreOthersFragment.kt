@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import at.zaldano.android.NavGraphDirections
 import at.zaldano.android.R
@@ -33,10 +33,10 @@ class MoreOthersFragment : BaseFragment(R.layout.fragment_more_others) {
   private val adapter = SimpleRvAdapter().apply {
     factories.add(object : RvItemAbstractFactory<MoreItem>(MoreItem::class.java) {
       override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<MoreItem> {
-        return MoreItemVH(parent) withClickAction {
+        return MoreItemVH(parent) withClickAction { holder ->
           // The property is copied into a local so the branches can smart-cast it. A null item
           // ignores the click.
-          when (val mData = mData) {
+          when (val mData = holder.mData) {
             is LicenseItem -> {
               // The licence screen's title is set statically, so it has to be set before the
               // activity starts.
@@ -52,8 +52,8 @@ class MoreOthersFragment : BaseFragment(R.layout.fragment_more_others) {
               AnalyticsManager.track("More", mData.title)
               findNavController().navigate(
                 NavGraphDirections.openGenericWebViewFragment(
-                  url = mData.url,
-                  title = mData.title
+                  webviewUrl = mData.url,
+                  toolbarLabel = mData.title
                 )
               )
             }
@@ -82,7 +82,7 @@ class MoreOthersFragment : BaseFragment(R.layout.fragment_more_others) {
     vb.rvOthers.adapter = adapter
     vb.rvOthers.addItemDecoration(GridSpacingItemDecoration(requireContext().resources.getDimensionPixelOffset(R.dimen.margin_medium)))
 
-    vb.tvVersionName.text = vm.getVersionName()
+    vb.tvVersionName.text = vm.versionName
 
     // Pull-to-refresh reloads the same argument links. The spinner is cleared in the observer.
     vb.refreshMoreOthersLayout.setOnRefreshListener { vm.loadChildLinks(args.links.toList()) }

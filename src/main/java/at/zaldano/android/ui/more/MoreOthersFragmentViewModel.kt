@@ -20,7 +20,7 @@ class MoreOthersFragmentViewModel(val app: Application) : ViewModel() {
             when (link) {
                 is PushChildLink -> { NotificationItem(link.title) }
                 else -> {
-                    MoreItem(title = link.title, webViewUrl = link.webViewUrl)
+                    MoreItem(title = link.title, url = link.webViewUrl)
                 }
             }
         }.toMutableList().apply {

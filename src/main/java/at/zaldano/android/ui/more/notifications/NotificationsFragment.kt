@@ -28,7 +28,7 @@ class NotificationsFragment : Fragment() {
                 // sit inside a navigation host.
                 val navController = this.findNavController()
                 NotificationsScreen(
-                    vm = vm,
+                    notificationsViewModel = vm,
                     navController = navController,
                 )
             }

@@ -100,7 +100,7 @@ fun NotificationsScreenCompose(
         topBar = {
             ComposeTopBar(
                 title = stringResource(R.string.controller_push_title),
-                onBackButtonClicked =
+                onClick =
                     remember(eventHandler) {
                         { eventHandler(NotificationsScreenEvent.OnBackPressed) }
                     },
@@ -117,8 +117,8 @@ fun NotificationsScreenCompose(
             items(items = uiState.items) { section ->
                 NotificationsItemView(
                     item = section,
-                    switchesEnabled = uiState.switchesEnabled,
-                    onNotificationSettingsItemClicked = eventHandler,
+                    enabled = uiState.switchesEnabled,
+                    eventHandler = eventHandler,
                 )
             }
             // This item is added in every build. Outside debug builds it emits nothing.
@@ -164,7 +164,7 @@ fun NotificationsScreenCompose(
         // The dialog stays up while showPermissionDeniedDialog is true. Its events go to the
         // permission handler, not eventHandler.
         AnimatedVisibility(visible = uiState.showPermissionDeniedDialog) {
-            PermissionDialog(eventHandler = permissionEventHandler)
+            PermissionDialog(permissionEvent = permissionEventHandler)
         }
     }
 }

@@ -1,5 +1,6 @@
 package at.zaldano.android.ui.more.notifications
 
+import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
@@ -64,8 +65,8 @@ class NotificationsViewModel(
 
         _uiState.update {
             it.copy(
-                deviceId = pushManager.deviceId,
-                notificationsEnabled = notificationsEnabled,
+                brazeDeviceId = pushManager.deviceId,
+                switchesEnabled = notificationsEnabled,
             )
         }
     }
@@ -97,7 +98,7 @@ class NotificationsViewModel(
         // from this screen.
         val notificationsEnabled = NotificationManagerCompat.from(app).areNotificationsEnabled()
 
-        _uiState.update { it.copy(notificationsEnabled = notificationsEnabled) }
+        _uiState.update { it.copy(switchesEnabled = notificationsEnabled) }
     }
 
     private fun onCheckedChange(event: NotificationsScreenEvent.OnCheckedChange) {
@@ -117,7 +118,7 @@ class NotificationsViewModel(
             }
         } else {
             // Notifications are blocked, ask for the permission first
-            _uiState.update { it.copy(showPermissionDialog = true) }
+            _uiState.update { it.copy(showPermissionDeniedDialog = true) }
         }
     }
 
@@ -196,15 +197,15 @@ class NotificationsViewModel(
     }
 
     private fun onNotificationPermissionDenied() {
-        _uiState.update { it.copy(showSettingsDialog = true) }
+        _uiState.update { it.copy(showNotificationPermission = true) }
     }
 
     private fun onNotificationPermissionGranted() {
         _uiState.update {
             it.copy(
-                showPermissionDialog = false,
-                showSettingsDialog = false,
-                notificationsEnabled = true,
+                showPermissionDeniedDialog = false,
+                showNotificationPermission = false,
+                switchesEnabled = true,
             )
         }
         // A grant always switches the remembered type on, whatever value was requested. ALL and
@@ -218,7 +219,7 @@ class NotificationsViewModel(
     }
 
     private fun onOpenSettingsDialogClicked(event: PermissionDialogEvent.OnOpenSettingsClicked) {
-        _uiState.update { it.copy(showPermissionDialog = false, showSettingsDialog = false) }
+        _uiState.update { it.copy(showPermissionDeniedDialog = false, showNotificationPermission = false) }
         event.context.navigateToAppSettings()
     }
 
@@ -227,9 +228,9 @@ class NotificationsViewModel(
         this.selectedNotificationType = null
         _uiState.update {
             it.copy(
-                showPermissionDialog = false,
-                showSettingsDialog = false,
-                notificationsEnabled = false,
+                showPermissionDeniedDialog = false,
+                showNotificationPermission = false,
+                switchesEnabled = false,
             )
         }
     }
