@@ -118,7 +118,7 @@ class NotificationsViewModel(
             }
         } else {
             // Notifications are blocked, ask for the permission first
-            _uiState.update { it.copy(showPermissionDeniedDialog = true) }
+            _uiState.update { it.copy(showNotificationPermission = true) }
         }
     }
 
@@ -197,14 +197,14 @@ class NotificationsViewModel(
     }
 
     private fun onNotificationPermissionDenied() {
-        _uiState.update { it.copy(showNotificationPermission = true) }
+        _uiState.update { it.copy(showPermissionDeniedDialog = true) }
     }
 
     private fun onNotificationPermissionGranted() {
         _uiState.update {
             it.copy(
-                showPermissionDeniedDialog = false,
                 showNotificationPermission = false,
+                showPermissionDeniedDialog = false,
                 switchesEnabled = true,
             )
         }
@@ -219,7 +219,7 @@ class NotificationsViewModel(
     }
 
     private fun onOpenSettingsDialogClicked(event: PermissionDialogEvent.OnOpenSettingsClicked) {
-        _uiState.update { it.copy(showPermissionDeniedDialog = false, showNotificationPermission = false) }
+        _uiState.update { it.copy(showNotificationPermission = false, showPermissionDeniedDialog = false) }
         event.context.navigateToAppSettings()
     }
 
@@ -228,8 +228,8 @@ class NotificationsViewModel(
         this.selectedNotificationType = null
         _uiState.update {
             it.copy(
-                showPermissionDeniedDialog = false,
                 showNotificationPermission = false,
+                showPermissionDeniedDialog = false,
                 switchesEnabled = false,
             )
         }
