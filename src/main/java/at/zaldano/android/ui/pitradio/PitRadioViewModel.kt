@@ -44,7 +44,7 @@ class PitRadioViewModel(
         mutablePitRadioInfos.value = Loading()
         viewModelScope.launch {
             try {
-                val pitRadioEvent = pitRadioRepository.getPitRadioEvent(url, eventId)
+                val pitRadioEvent = pitRadioRepository.getPitRadioEvent(url, eventId)!!
                 allPitRadioInfos = pitRadioEvent.pitRadios
                 mutableCategories.value = mutableListOf<FilterItem>().apply {
                     addAll(pitRadioEvent.categories?.map { FilterItem(

@@ -67,7 +67,7 @@ class ProgramFragment : BaseFragment(R.layout.fragment_program) {
         vb.rvProgramDateChips.setAdapter(dateChipAdapter)
         vb.rvSubProgramChips.setAdapter(subChipAdapter)
         vb.programViewPager.adapter = programListPagerAdapter
-        vb.svProgram.setOnTextChanged { text -> vm.filter(text.toString()) }
+        vb.svProgram.onTextChanged = { text -> vm.filter(text.toString()) }
         vb.programViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -238,6 +238,6 @@ class ProgramFragment : BaseFragment(R.layout.fragment_program) {
      * and an earlier position would pass a still-null listener.
      */
     private val programListPagerAdapter = ProgramListPagerAdapter(
-        programItemClick = programListItemClick
+        programListener = programListItemClick
     )
 }

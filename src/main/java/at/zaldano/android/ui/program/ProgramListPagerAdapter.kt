@@ -49,11 +49,11 @@ class ProgramListPagerAdapter(
                     ProgramItemVH(it).apply {
                         // The holder's data is replaced with the updated item before the listener
                         // is told, so a later rebind shows the new favourite state.
-                        setOnFavoriteClick { updated ->
+                        onFavoriteClick = { updated ->
                             mData = updated
                             programListener.onUpdateFavoriteClick(updated)
                         }
-                        setOnClick {
+                        onClick = {
                             AnalyticsManager.track(
                                 "Generic",
                                 it.title
@@ -85,6 +85,7 @@ class ProgramListPagerAdapter(
                     // A failed load shows one empty-state row with the empty-program text.
                     programAdapter.submitList(EmptyStateData.one(context.getString(R.string.content_empty_program)))
                 }
+                else -> {}
             }
         }
     }

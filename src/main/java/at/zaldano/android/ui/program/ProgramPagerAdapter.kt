@@ -53,7 +53,7 @@ class ProgramPagerAdapter(
                 data.oldStartTime != null && data.oldEndTime != null
             )
             vb.tvOldProgramTime.text =
-                formatProgramTime(data.oldStartTime, data.oldEndTime)
+                data.oldStartTime.formatProgramTime(data.oldEndTime)
 
             // The old time is always struck through, but it is visible only when both old times
             // are set.

@@ -79,15 +79,15 @@ class ProgramViewModel (
         val list = mutableListOf<FilterItem>()
         program.programThemes?.mapNotNull {
             if (it.id != null && !it.title.isNullOrEmpty()) FilterItem(
-                filterId = it.id,
-                filterLabel = it.title
+                id = it.id,
+                name = it.title
             )
             else null
         }.apply {
             // The theme filter appears only when at least one theme has an id and a non-empty
             // title.
             if (!this.isNullOrEmpty()) {
-                FilterItem.getTheme(app, this).also {
+                FilterItem.getTheme(app, this.toMutableList()).also {
                     list.add(it)
                 }
             }
@@ -95,15 +95,15 @@ class ProgramViewModel (
         program.programLocations?.mapNotNull {
             if (it.title != null)
                 FilterItem(
-                    filterId = it.id,
-                    filterLabel = it.title,
-                    colorInternal = it.hexColor ?: "#001d46"
+                    id = it.id,
+                    name = it.title,
+                    color = it.hexColor ?: "#001d46"
                 )
             else null
         }.apply {
             // The location filter is always added, even with no locations, and goes first. The
             // order becomes location, theme, favourite.
-            FilterItem.getLocation(app, this).also {
+            FilterItem.getLocation(app, this?.toMutableList()).also {
                 list.add(0, it)
             }
         }
@@ -117,7 +117,7 @@ class ProgramViewModel (
                 subFilter = mainFilter.subFilter?.map { sub ->
                     val selected = previous?.subFilter?.find { it.id == sub.id }?.selected ?: false
                     sub.copy(selected = selected)
-                },
+                }?.toMutableList(),
                 selected = previous?.selected ?: false
             )
         }.also {
@@ -133,18 +133,18 @@ class ProgramViewModel (
                         title = it.title,
                         description = it.description,
                         url = it.url,
-                        hexColor = it.location?.hexColor,
+                        categoryColor = it.location?.hexColor,
                         startTime = LocalizationHelper.getLocalizedDateTime(it.dateFrom),
                         endTime = LocalizationHelper.getLocalizedDateTime(it.dateTo),
                         oldStartTime = LocalizationHelper.getLocalizedDateTime(it.oldDateFrom),
                         oldEndTime = LocalizationHelper.getLocalizedDateTime(it.oldDateTo),
                         isFavorite = it.favourite,
                         themeId = it.theme?.id,
-                        themeName = it.theme?.title,
+                        themeTitle = it.theme?.title,
                         locationId = it.location?.id,
                         badgeLabel = it.badgeLabel,
                         badgeColor = it.parsedBadgeColor(app),
-                        eventName = program.title,
+                        eventProgramTitle = program.title,
                         isCancelled = it.isCancelled ?: false,
                         eventId = program.id
                     )
