@@ -18,6 +18,7 @@ import at.zaldano.android.utils.tracking.AnalyticsManager
 import com.zenderio.toolkit.kotlin.UI.simplerv.ListItemType
 import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
 import com.zenderio.toolkit.kotlin.UI.simplerv.TypedViewHolder
+import com.zenderio.toolkit.kotlin.UI.simplerv.addViewHolderFactory
 
 /**
  * Each page pairs a date with its loading state, and a page's position in this list is its pager
@@ -56,7 +57,7 @@ class ProgramListPagerAdapter(
                         onClick = {
                             AnalyticsManager.track(
                                 "Generic",
-                                it.title
+                                it.title.orEmpty()
                             )
                             programListener.onProgramClick(it)
                         }
