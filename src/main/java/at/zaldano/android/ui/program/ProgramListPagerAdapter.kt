@@ -18,6 +18,7 @@ import at.zaldano.android.utils.tracking.AnalyticsManager
 import com.zenderio.toolkit.kotlin.UI.simplerv.ListItemType
 import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
 import com.zenderio.toolkit.kotlin.UI.simplerv.TypedViewHolder
+import com.zenderio.toolkit.kotlin.UI.simplerv.addViewHolderFactory
 
 /**
  * Each page pairs a date with its loading state, and a page's position in this list is its pager
@@ -49,14 +50,14 @@ class ProgramListPagerAdapter(
                     ProgramItemVH(it).apply {
                         // The holder's data is replaced with the updated item before the listener
                         // is told, so a later rebind shows the new favourite state.
-                        setOnFavoriteClick { updated ->
+                        onFavoriteClick = { updated ->
                             mData = updated
                             programListener.onUpdateFavoriteClick(updated)
                         }
-                        setOnClick {
+                        onClick = {
                             AnalyticsManager.track(
                                 "Generic",
-                                it.title
+                                it.title.orEmpty()
                             )
                             programListener.onProgramClick(it)
                         }
@@ -85,6 +86,7 @@ class ProgramListPagerAdapter(
                     // A failed load shows one empty-state row with the empty-program text.
                     programAdapter.submitList(EmptyStateData.one(context.getString(R.string.content_empty_program)))
                 }
+                else -> {}
             }
         }
     }
