@@ -26,6 +26,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
+import com.zenderio.toolkit.kotlin.UI.simplerv.addViewHolderFactory
 import com.zenderio.toolkit.kotlin.Utils.extensions.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     private val chipAdapter = SimpleRvAdapter().apply {
         addViewHolderFactory<PinCategoryItem> {
             PinCategoryItemVH(it).apply {
-                setOnCategorySelected { selectedItem ->
+                onCategorySelected = { selectedItem ->
                     vm.updateSelection(selectedItem)
                 }
             }
@@ -127,8 +128,8 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     }
 
     private fun showPinInfo(selectedPinItem: PinItem) {
-        val position = selectedPinItem.markerOptions.position
-        vbMap.lPinInfo.tvTitlePinInfo.text = selectedPinItem.title
+        val position = selectedPinItem.getMarkerOptions().position
+        vbMap.lPinInfo.tvTitlePinInfo.text = selectedPinItem.getTitle()
 
         // The distance needs a last known location; distanceTo gives metres.
         vm.lastKnownLocation.value?.let {
@@ -139,20 +140,20 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
             vbMap.lPinInfo.tvDescriptionPinInfo.text = LocalizationHelper.parseDistance(distance)
         }
 
-        selectedPinItem.image.let { image ->
+        selectedPinItem.getImage().let { image ->
             vbMap.lPinInfo.ivPinInfo.makeVisibleIfTrue(image != null)
             image?.let {
                 vbMap.lPinInfo.ivPinInfo.load(image)
             }
         }
 
-        selectedPinItem.type.iconRes?.let {
+        selectedPinItem.getType().iconRes?.let {
             vbMap.lPinInfo.icPinInfo.setImageResource(it)
         }
 
         // Color.parseColor throws IllegalArgumentException if the pin's colour string cannot be
         // parsed.
-        vbMap.lPinInfo.icPinInfo.setBackgroundColor(Color.parseColor(selectedPinItem.color))
+        vbMap.lPinInfo.icPinInfo.setBackgroundColor(Color.parseColor(selectedPinItem.getColor()))
 
 
         // The listener is set again on every show, so it navigates to the pin shown most recently.

@@ -12,7 +12,7 @@ import at.zaldano.android.data.event.repo.EventRepository
 import at.zaldano.android.utils.error.LoadableData
 import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.utils.extensions.toBitmap
-import com.braze.support.StringUtils
+import com.braze.support.countOccurrences
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -80,7 +80,7 @@ class MapViewModel(
             CameraUpdateFactory.newLatLngZoom(defaultLocation, DEFAULT_ZOOM)
         )
         googleMap.setOnMarkerClickListener { marker ->
-            allPinItems.find { marker.tag == it.id }?.let {
+            allPinItems.find { marker.tag == it.getId() }?.let {
                 showPinInfo.value = it
             }
             // Returning true consumes the click, so the map's default marker behavior does not
@@ -133,7 +133,7 @@ class MapViewModel(
                             markerOptions = options,
                             title = pin.title,
                             image = pin.image?.imageSrc,
-                            color = if (StringUtils.countOccurrences(color, "#") > 1) {
+                            color = if (color.countOccurrences("#") > 1) {
                                 color.substring(color.lastIndexOf("#"))
                             } else {
                                 color
@@ -172,9 +172,9 @@ class MapViewModel(
     private fun updatePins(filteredPins: List<PinItem>) {
         googleMap?.let { safeGoogleMap ->
             safeGoogleMap.clear()
-            filteredPins.map(PinItem::markerOptions)
+            filteredPins.map(PinItem::getMarkerOptions)
                 .forEachIndexed { index, markerOptions ->
-                    safeGoogleMap.addMarker(markerOptions)?.tag = filteredPins[index].id
+                    safeGoogleMap.addMarker(markerOptions)?.tag = filteredPins[index].getId()
                 }
         }
         lastKnownLocation.value?.let { currentLocation ->
@@ -192,7 +192,7 @@ class MapViewModel(
         } else {
             // Matching is by substring: selectedId "food" would also select a categoryId
             // "fastfood".
-            allPinItems.filter { it.type.categoryId.contains(selectedId) }
+            allPinItems.filter { it.getType().categoryId.contains(selectedId) }
         }.also(::updatePins)
     }
 

@@ -83,7 +83,7 @@ class WeatherFragment : BaseFragment(R.layout.fragment_weather) {
         vb.rvWeatherDayForecast.addItemDecoration(dividerItemDecoration)
 
         vb.refreshWeatherLayout.setOnRefreshListener {
-            vm.loadWeather(showLoading = true)
+            vm.loadWeather(reload = true)
         }
 
         // Observing with the view's lifecycle drops these callbacks when the view is destroyed, so

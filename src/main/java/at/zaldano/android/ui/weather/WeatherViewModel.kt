@@ -60,8 +60,8 @@ class WeatherViewModel(
             .onEach { weatherData ->
                 weatherData?.currentWeather?.let { currentWeatherData ->
                     val currentWeather = CurrentWeather(
-                        iconResId = currentWeatherData.getIconRes(app),
-                        weatherDescription = currentWeatherData.conditionDescription,
+                        iconRes = currentWeatherData.getIconRes(app),
+                        conditionDescription = currentWeatherData.conditionDescription,
                         temperature = currentWeatherData.getTemperature(app),
                         location = currentWeatherData.location
                     )
@@ -101,25 +101,25 @@ class WeatherViewModel(
                 // Failed.
                 val hourlyForecast = weatherData?.hourForecast?.map { hourlyForecastData ->
                     WeatherForecastItem(
-                        iconResId = hourlyForecastData.getIconRes(app),
+                        iconRes = hourlyForecastData.getIconRes(app),
                         temperature = hourlyForecastData.getTemperature(app),
-                        time = LocalizationHelper.getLocalizedShortTime(hourlyForecastData.date)
+                        dateTime = LocalizationHelper.getLocalizedShortTime(hourlyForecastData.date)
                     )
                 } ?: emptyList()
                 mutableWeatherForecast.value = Loaded(hourlyForecast)
 
                 val dailyForecast = weatherData?.dayForecast?.map { dailyForecastData ->
                     WeatherDayForecastItem(
-                        iconResId = dailyForecastData.getIconRes(app),
-                        degreesCelsius = dailyForecastData.getTemperature(app),
-                        dayName = dailyForecastData.weekDay,
-                        hourForecasts = dailyForecastData.hourlyForecast.map {
+                        iconRes = dailyForecastData.getIconRes(app),
+                        temperature = dailyForecastData.getTemperature(app),
+                        weekday = dailyForecastData.weekDay,
+                        hourlyForecastItem = dailyForecastData.hourlyForecast.map {
                             // Each day's hourly entries are built the same way as the top-level
                             // hourly forecast.
                             WeatherForecastItem(
-                                iconResId = it.getIconRes(app),
+                                iconRes = it.getIconRes(app),
                                 temperature = it.getTemperature(app),
-                                time = LocalizationHelper.getLocalizedShortTime(it.date)
+                                dateTime = LocalizationHelper.getLocalizedShortTime(it.date)
                             )
                         }
                     )

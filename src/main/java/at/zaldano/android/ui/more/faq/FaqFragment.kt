@@ -59,7 +59,7 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
         factories.add(object : RvItemAbstractFactory<FaqCategoryItem>(FaqCategoryItem::class.java) {
             override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<FaqCategoryItem> {
                 return FaqCategoryItemVH(parent).apply {
-                    setOnSelectionChanged {
+                    onSelectionChanged = {
                         vm.filter(it)
                     }
                 }
@@ -83,14 +83,14 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
             rvFaq.adapter = faqAdapter
             rvFaqCategoryChips.adapter = chipAdapter
 
-            svFaq.setOnTextChanged {
+            svFaq.onTextChanged = {
                 vm.filter(it.toString())
             }
 
             refrehFaqLayout.setOnRefreshListener {
                // Pull-to-refresh forces a reload, while view creation calls loadFaqs without
-               // force.
-               vm.loadFaqs(args.url, force = true)
+               // reload.
+               vm.loadFaqs(args.url, reload = true)
             }
 
         }
@@ -127,6 +127,7 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
                     // On failure the list shows the empty-state row instead of FAQs.
                     faqAdapter.submitList(vm.emptyState)
                 }
+                else -> {}
             }
         }
 
@@ -138,6 +139,7 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
                     // Rebinds every chip, even when the submitted list equals the current one.
                     chipAdapter.notifyDataSetChanged()
                 }
+                else -> {}
             }
         }
     }
