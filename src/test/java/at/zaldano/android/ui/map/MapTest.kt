@@ -1,0 +1,90 @@
+package at.zaldano.android.ui.map
+
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import at.zaldano.android.AppTest
+import at.zaldano.android.R
+import at.zaldano.android.data.event.model.PinCategory
+import at.zaldano.android.openScreen
+import at.zaldano.android.row
+import at.zaldano.android.texts
+import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.utils.error.Loaded
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Proxy
+
+class MapTest : AppTest() {
+
+    /** Stand-in for the Play services side of the maps SDK: answers every call with a default. */
+    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args ?: arrayOf()) ?: when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                Int::class.javaPrimitiveType -> 0
+                Float::class.javaPrimitiveType -> 0f
+                IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
+                else -> null
+            }
+        })
+
+    @Test
+    fun `map shows category chips, a category keeps only its pins, the info panel shows a pin`() {
+        BitmapDescriptorFactory.zza(fake(zzi::class.java))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        val fragment = openScreen(HomeFragmentDirections.openMapFragment(backend.baseUrl + "wp-json/loop-redbull/v1/events/101/map")) as MapFragment
+        val view = fragment.requireView()
+        val chips = view.findViewById<RecyclerView>(R.id.rv_pin_category)
+        idleUntil { chips.texts(R.id.chip).size == 3 }
+        assertEquals(listOf("All", "Food & drinks", "Parking"), chips.texts(R.id.chip))
+
+        val markers = mutableListOf<LatLng>()
+        val uiSettings = fake(IUiSettingsDelegate::class.java)
+        fragment.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name, args ->
+            when (name) {
+                "clear" -> markers.clear()
+                "addMarker" -> markers.add((args[0] as MarkerOptions).position).let { null }
+                "getUiSettings" -> uiSettings
+                else -> null
+            }
+        }))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cl_map_option).visibility)
+        assertEquals(4, markers.size)
+
+        chips.row("Parking", R.id.chip).performClick()
+        idleUntil { markers.size == 2 }
+        assertEquals(listOf(LatLng(47.2185, 14.7580), LatLng(47.2250, 14.7690)), markers)
+        val vm = fragment.getViewModel<MapViewModel>()
+        assertEquals(listOf("parking"), (vm.categories.value as Loaded).data.filter { it.selected }.map { it.categoryId })
+
+        vm.lastKnownLocation.value = Location("").apply { latitude = 47.2175; longitude = 14.7580 }
+        vm.showPinInfo.value = PinItem("pin-3", PinCategoryItem("parking", "Parking"),
+            MarkerOptions().position(LatLng(47.2185, 14.7580)), "Parking P1", null, "#0a7cff")
+        idleUntil { view.findViewById<View>(R.id.l_pin_info).visibility == View.VISIBLE }
+        assertEquals("Parking P1", view.findViewById<TextView>(R.id.tv_title_pin_info).text.toString())
+        assertEquals("111.2 m", view.findViewById<TextView>(R.id.tv_description_pin_info).text.toString())
+    }
+
+    @Test
+    fun `category icons are looked up by type, else the other icon`() {
+        val app = RuntimeEnvironment.getApplication()
+        val icon = { type: String -> PinCategory("Name", "#ff7f00", type, null, emptyList()).getIcon(app) }
+        assertEquals(R.drawable.ic_poi_icon_food, icon("food"))
+        assertEquals(R.drawable.ic_poi_icon_other, icon("fan-zone"))
+    }
+}
