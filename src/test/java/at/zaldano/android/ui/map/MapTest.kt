@@ -66,7 +66,7 @@ class MapTest : AppTest() {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cl_map_option).visibility)
         assertEquals(4, markers.size)
 
-        chips.row("Parking", R.id.chip).performClick()
+        chips.row("Parking", R.id.chip).findViewById<View>(R.id.chip).performClick()
         idleUntil { markers.size == 2 }
         assertEquals(listOf(LatLng(47.2185, 14.7580), LatLng(47.2250, 14.7690)), markers)
         val vm = fragment.getViewModel<MapViewModel>()

@@ -31,7 +31,7 @@ class FaqTest : AppTest() {
         idleUntil { faqs.texts(R.id.tv_question_title).size == 4 }
         assertEquals(listOf("All", "Tickets", "Arrival"), chips.texts(R.id.chip))
 
-        chips.row("Arrival", R.id.chip).performClick()
+        chips.row("Arrival", R.id.chip).findViewById<View>(R.id.chip).performClick()
         idleUntil { faqs.texts(R.id.tv_question_title).size == 2 }
         assertEquals(listOf("Is there parking at the circuit?", "Is there a shuttle bus?"), faqs.texts(R.id.tv_question_title))
 
