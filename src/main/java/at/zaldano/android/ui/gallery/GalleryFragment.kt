@@ -32,7 +32,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
     private val vm: GalleryViewModel by sharedViewModel(owner = { requireActivity() })
     private val args: GalleryFragmentArgs by navArgs()
 
-    private val adapter = SimpleRvAdapter<Any, TypedViewHolder<out Any>>().apply {
+    private val adapter = SimpleRvAdapter().apply {
         factories.add(object : RvItemAbstractFactory<LoadingGalleryItem>(LoadingGalleryItem::class.java) {
             override fun buildViewHolder(parent: ViewGroup) = LoadingGalleryVH(parent)
         })
@@ -54,9 +54,9 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loads only when a url was passed, handing over any image ids as a list.
-        args.url?.let { vm.loadGallery(url = it, images = args.images?.toList()) }
+        args.url?.let { vm.loadGallery(url = it, order = args.images?.toList()) }
 
-        vb.toolbar.setupToolbar()
+        setupToolbar(vb.toolbar)
 
         // Two columns; positions 4, 9 and 14 (every fifth item) span both.
         val layoutMan = GridLayoutManager(context, 2)
@@ -64,7 +64,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
 
             // Every fifth item and the empty state take the full row width
             override fun getSpanSize(position: Int) =
-                if ((position + 1) % 5 == 0 || (vb.rvGallery.adapter as? SimpleRvAdapter<*, *>)?.currentList?.getOrNull(position) is EmptyStateData)
+                if ((position + 1) % 5 == 0 || (vb.rvGallery.adapter as? SimpleRvAdapter)?.currentList?.getOrNull(position) is EmptyStateData)
                     2
                 else
                     1
@@ -74,7 +74,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
         vb.rvGallery.adapter = adapter
         vb.rvGallery.addItemDecoration(GridSpacingItemDecoration(requireContext().resources.getDimensionPixelOffset(R.dimen.margin_default)))
         // Pull-to-refresh forces a reload, but only if a url was passed.
-        vb.refreshGalleryLayout.setOnRefreshListener { args.url?.let { vm.loadGallery(it, force = true) } }
+        vb.refreshGalleryLayout.setOnRefreshListener { args.url?.let { vm.loadGallery(it, reload = true) } }
 
         vm.gallerySrcItems.observe(viewLifecycleOwner) { data ->
             vb.refreshGalleryLayout.isRefreshing = false
@@ -82,6 +82,7 @@ class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
                 is Loading -> adapter.submitList(generateSequence { LoadingGalleryItem() }.take(5).toList())
                 is Loaded -> adapter.submitList(data.data)
                 is Failed -> adapter.submitList(vm.emptyState)
+                else -> {}
             }
         }
     }

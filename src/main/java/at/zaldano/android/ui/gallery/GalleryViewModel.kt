@@ -53,7 +53,7 @@ class GalleryViewModel(
                             if (item.imageSrc != null && item.id != null) {
                                 GalleryItem(
                                     id = item.id,
-                                    imageUrl = item.imageSrc,
+                                    imageUrl = item.imageSrc!!,
                                     timestamp = item.createdAtDate
                                 )
                             } else {

@@ -41,12 +41,12 @@ class GlossaryFragment : Fragment() {
                             background = colorResource(R.color.white),
                         ),
                 ) {
-                    // highlightId is null when there are no arguments or no "url" key.
+                    // url is null when there are no arguments or no "url" key.
                     // findNavController is the View extension on this ComposeView.
                     GlossaryScreen(
-                        highlightId = arguments?.getString("url"),
+                        url = arguments?.getString("url"),
                         navController = findNavController(),
-                        vm = vm,
+                        glossaryViewModel = vm,
                     )
                 }
             }

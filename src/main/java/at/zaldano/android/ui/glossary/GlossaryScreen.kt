@@ -23,9 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import at.zaldano.android.R
+import at.zaldano.android.ui.glossary.component.GlossaryEmptyComponent
 import at.zaldano.android.ui.glossary.component.GlossaryInitials
 import at.zaldano.android.ui.glossary.component.GlossaryListView
 import at.zaldano.android.ui.glossary.component.GlossarySearchComponent
+import at.zaldano.android.ui.glossary.component.LoadingComponent
 import at.zaldano.android.ui.shared.ComposeTopBar
 
 @Composable
@@ -64,7 +66,7 @@ fun GlossaryScreenCompose(
     topBar = {
       ComposeTopBar(
         title = stringResource(R.string.events_glossary_title),
-        onLeftActionClick = { eventHandler(GlossaryScreenEvent.OnBackPressed) },
+        onClick = { eventHandler(GlossaryScreenEvent.OnBackPressed) },
       )
     },
     contentWindowInsets = WindowInsets.statusBars

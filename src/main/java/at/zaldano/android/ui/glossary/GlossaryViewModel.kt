@@ -35,7 +35,7 @@ class GlossaryViewModel(
             is GlossaryScreenEvent.OnTextChanged -> onTextChanged(event.text)
             // StateFlow drops a value equal to the current one, so resetting to -1 lets a repeat
             // tap on the same initial emit its scroll index again.
-            GlossaryScreenEvent.OnPreScroll -> _uiState.update { oldState -> oldState.copy(scrollIndex = -1) }
+            GlossaryScreenEvent.OnPreScroll -> _uiState.update { oldState -> oldState.copy(selectedLetter = -1) }
             is GlossaryScreenEvent.OnInitialClicked -> onInitialClicked(event.text)
             GlossaryScreenEvent.OnBackPressed -> navController?.navigateUp()
         }
@@ -56,7 +56,7 @@ class GlossaryViewModel(
                             ?: emptyMap()
 
                     _uiState.update { oldState ->
-                        oldState.copy(items = allItems, isLoading = false, isError = false)
+                        oldState.copy(items = allItems, isLoading = false, failed = false)
                     }
                     // Each emission replaces allItems, so an active search term is applied again
                     // to keep the shown list filtered.
@@ -64,7 +64,7 @@ class GlossaryViewModel(
                 }
                 .catch {
                     _uiState.update { oldState ->
-                        oldState.copy(items = mapOf(), isLoading = false, isError = true)
+                        oldState.copy(items = mapOf(), isLoading = false, failed = true)
                     }
                 }
                 .launchIn(viewModelScope)
@@ -98,7 +98,7 @@ class GlossaryViewModel(
         _uiState.update { oldState -> oldState.copy(items = items, searchTerm = text) }
     }
 
-    private fun onInitialClicked(clickedInitial: String) {
+    private fun onInitialClicked(clickedInitial: String?) {
         val index = allItems.values
             .flatten()
             .indexOfFirst { it.title?.get(0).toString() == clickedInitial }
@@ -108,7 +108,7 @@ class GlossaryViewModel(
         val indexOfGroup = allItems.keys.toList().indexOf(clickedInitial)
 
         _uiState.update { oldState ->
-            oldState.copy(scrollIndex = indexOfGroup + index)
+            oldState.copy(selectedLetter = indexOfGroup + index)
         }
     }
 

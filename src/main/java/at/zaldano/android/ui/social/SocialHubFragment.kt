@@ -35,7 +35,7 @@ class SocialHubFragment : BaseFragment(R.layout.fragment_social_hub) {
     private val chipAdapter = SimpleRvAdapter().apply {
         addViewHolderFactory<SocialMediaTypeItem> {
             SocialMediaTypeItemVH(it).apply {
-                setOnSelectedListener { selectedItem ->
+                onSelectedListener = { selectedItem ->
                     vm.updateSelection(selectedItem.type)
                 }
             }
@@ -106,6 +106,7 @@ class SocialHubFragment : BaseFragment(R.layout.fragment_social_hub) {
                 }
                 is Loaded -> adapter.submitList(state.data)
                 is Failed -> adapter.submitList(vm.emptyState)
+                else -> {}
             }
         }
         vb.rvSocialMediaTypes.adapter = chipAdapter

@@ -47,7 +47,7 @@ class SocialHubViewModel(
                 allSocialMediaTypeItems = it?.distinctBy { item -> item.type }
                     ?.mapNotNull { socialPost ->
                         if (socialPost.type != null) {
-                            SocialMediaTypeItem(socialPost.type, false)
+                            SocialMediaTypeItem(socialPost.type!!, false)
                         } else {
                             null
                         }

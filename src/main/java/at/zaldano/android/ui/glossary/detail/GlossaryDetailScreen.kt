@@ -25,6 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -74,8 +75,8 @@ fun GlossaryScreenCompose(
     Scaffold(
         topBar = {
             ComposeTopBar(
-                headline = stringResource(R.string.events_glossary_title),
-                onBackPressed = remember(eventHandler) { { eventHandler(GlossaryDetailScreenEvent.OnBackPressed) } }
+                title = stringResource(R.string.events_glossary_title),
+                onClick = remember(eventHandler) { { eventHandler(GlossaryDetailScreenEvent.OnBackPressed) } }
             )
         },
         contentWindowInsets = WindowInsets.statusBars

@@ -34,7 +34,7 @@ class GlossaryDetailViewModel : ViewModel() {
     fun onViewCreated(item: GlossaryDetailItem?, navController: NavController) {
         this.navController = navController
         // A null item is stored as is; the screen state then holds no detail item.
-        _uiState.update { it.copy(glossaryDetailItem = item) }
+        _uiState.update { it.copy(item = item) }
     }
 
 }
