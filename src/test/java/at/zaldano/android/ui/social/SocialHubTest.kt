@@ -1,0 +1,69 @@
+package at.zaldano.android.ui.social
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import at.zaldano.android.AppTest
+import at.zaldano.android.R
+import at.zaldano.android.data.social.SocialMediaType.ALL
+import at.zaldano.android.data.social.SocialMediaType.FACEBOOK
+import at.zaldano.android.data.social.SocialMediaType.INSTAGRAM
+import at.zaldano.android.data.social.SocialMediaType.TIKTOK
+import at.zaldano.android.data.social.SocialPost
+import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.ui.openScreen
+import at.zaldano.android.ui.shown
+import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
+
+class SocialHubTest : AppTest() {
+
+    @Test
+    fun chipsForThePostsTypesFilterThePostsAndATapOpensThePost() {
+        val url = "${backend.baseUrl}wp-json/loop-redbull/v1/events/101/social"
+        val activity = openScreen(HomeFragmentDirections.openSocialHubFragment(url, "Social wall"))
+        lateinit var chips: RecyclerView
+        lateinit var posts: RecyclerView
+        idleUntil {
+            val view = activity.shown<SocialHubFragment>()?.view ?: return@idleUntil false
+            chips = view.findViewById(R.id.rv_social_media_types)
+            posts = view.findViewById(R.id.rv_social_posts)
+            posts.simpleAdapter!!.currentList.size == 5 && posts.findViewHolderForAdapterPosition(0) != null
+        }
+        fun shownTypes() = posts.simpleAdapter!!.currentList.map { (it as SocialHubItem).type }
+        assertEquals(listOf(ALL, TIKTOK, INSTAGRAM, FACEBOOK), chips.simpleAdapter!!.currentList.map { (it as SocialMediaTypeItem).type })
+        val time = posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_post_time).text
+        assertTrue(time.toString(), Regex("\\d+(s|m|h|d|mo|y) ago").matches(time))
+
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.chip).performClick()
+        idleUntil { shownTypes() == listOf(INSTAGRAM, INSTAGRAM) }
+
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { posts.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("${backend.baseUrl}pages/article.html?social=802", intent.dataString)
+
+        shadowOf(app).checkActivities(true)
+        posts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(app.getString(R.string.no_app_installed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun timeAgoIsTheRoundedLargestUnit() {
+        val context = RuntimeEnvironment.getApplication()
+        fun ago(minutes: Long) = SocialPost(1, OffsetDateTime.now(ZoneOffset.UTC).minusMinutes(minutes).toString(), null, null, "u", "i", "Instagram")
+            .getTimeDifferenceText(context)
+        assertEquals("5m", ago(5))
+        assertEquals("3h", ago(170))
+        assertEquals("2d", ago(2 * 24 * 60))
+        assertEquals("0s", ago(-30))
+    }
+}
