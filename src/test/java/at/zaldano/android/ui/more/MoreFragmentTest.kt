@@ -2,6 +2,7 @@ package at.zaldano.android.ui.more
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -12,15 +13,32 @@ import at.zaldano.android.utils.PreferencesManager
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.coroutines.ContinuationInterceptor
 
-/** Opens the More tab of MainActivity as a user does; shared by the More and notification tests. */
+/** Opens the More tab of MainActivity as a user does (on a phone tall enough for all rows). */
+@Config(qualifiers = "h640dp")
 abstract class MoreTabTest : AppTest() {
     lateinit var activity: MainActivity
+
+    /**
+     * Compose's main dispatcher outlives a test: work it had posted when Robolectric cleared the main
+     * looper would never run, and it would post nothing again; so that work is forgotten.
+     */
+    @Before @After
+    fun forgetComposeWorkOfTheLastTest() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(dispatcher, false) }
+        listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(dispatcher) as MutableCollection<*>).clear() }
+    }
 
     fun titles(list: Int): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
 
@@ -32,7 +50,7 @@ abstract class MoreTabTest : AppTest() {
         GlobalContext.get().get<PreferencesManager>().onBoardingEnabled = false
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_graph_more
-        idleUntil { titles(R.id.rv_more_links).size == 5 }
+        idleUntil { "Legal" in titles(R.id.rv_more_links) }
     }
 
     fun openSubMenu(title: String) {
@@ -55,7 +73,7 @@ class MoreFragmentTest : MoreTabTest() {
         assertEquals(R.id.genericWebViewFragment, navController.currentDestination?.id)
         assertEquals("${backend.baseUrl}pages/article.html?link=contact", navController.currentBackStackEntry?.arguments?.getString("webview_url"))
         navController.navigateUp()
-        idleUntil { titles(R.id.rv_more_links).size == 5 }
+        idleUntil { "Legal" in titles(R.id.rv_more_links) }
 
         openSubMenu("Legal")
         assertEquals(listOf("Notifications", "Imprint", "Privacy policy", "Terms of use", "Licences"), titles(R.id.rv_others))
