@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +29,7 @@ import java.time.Duration
  * app at it (system property backend.url), launches the manifest's LAUNCHER activity by its intent
  * (with the optional -Dapp.uri as the intent's data), runs the main looper past the splash, starts
  * each activity the app asks for, then prints the texts on screen and writes target/screen.png.
+ * With -Dapp.onboarded the device holds the preferences of a user who has been through onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,10 @@ class StartApp {
         val backend = Backend(File(System.getProperty("backend.data") ?: "stubs/backend/data"), Integer.getInteger("backend.port", 0)).start()
         System.setProperty(BACKEND_URL_PROPERTY, backend.baseUrl)
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("app.onboarded") != null) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("SHOW_ONBOARDING", false).putBoolean("ASK_PUSH_NOTIFICATION", true).commit()
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .apply { System.getProperty("app.uri")?.let { data = Uri.parse(it) } }
         var activity: Activity? = null
@@ -69,7 +76,7 @@ class StartApp {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
