@@ -71,7 +71,7 @@ class EventsFragmentTest : AppTest() {
         openEventsTab()
         assertEquals(listOf("# Highlights", "* 101", "---", "# All events", "MARCH 2027", "102", "MAY 2027", "103", "JULY 2027", "101"), outline())
         assertEquals(
-            listOf("Events", "Motorsport", "Music", "Experience", "All months", "Highlights", "Tickets available", "Summer Grand Prix 2027",
+            listOf("Events", "Motorsport", "Music", "Experience", "All months", "Highlights", "Summer Grand Prix 2027", "Tickets available",
                 "All events", "March 2027", "Track Experience Day", "13, Mar 2027", "May 2027", "Open-Air Night", "Date to follow",
                 "July 2027", "Summer Grand Prix 2027", "Tickets available"),
             texts(screen.requireView()),
