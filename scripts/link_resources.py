@@ -177,14 +177,25 @@ def write_r(package, entries, syms, dst):
     open(p, 'w').write('\n'.join(lines) + '\n')
 
 
+def merge_assets(aars):
+    """The app's assets with those of the libraries (e.g. ThreeTenABP's time-zone data), as a merged APK holds them."""
+    merged = os.path.join(T, 'assets')
+    shutil.rmtree(merged, ignore_errors=True)
+    for d in [os.path.join(ROOT, 'src/main/assets')] + [os.path.join(d, 'assets') for _, d in aars]:
+        if os.path.isdir(d):
+            shutil.copytree(d, merged, dirs_exist_ok=True)
+    os.makedirs(merged, exist_ok=True)
+    return merged
+
+
 def link(aars):
     res = os.path.join(ROOT, 'src/main/res')
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
-    assets = os.path.join(ROOT, 'src/main/assets')
+    assets = merge_assets(aars)
     gen = os.path.join(T, 'generated-sources', 'r')
     app_res = os.path.join(T, 'app-res')
     stamp_src = hashlib.sha1()
-    for base in [res, manifest, os.path.join(T, 'aars.txt'), __file__] + ([assets] if os.path.isdir(assets) else []):
+    for base in [res, manifest, os.path.join(T, 'aars.txt'), __file__, os.path.join(ROOT, 'src/main/assets')]:
         for p in ([base] if os.path.isfile(base) else sorted(glob.glob(base + '/**', recursive=True))):
             if os.path.isfile(p):
                 stamp_src.update(p.encode() + str(os.path.getmtime(p)).encode())
@@ -243,7 +254,7 @@ def link(aars):
 def test_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
-    assets = os.path.join(ROOT, 'src/main/assets')
+    assets = os.path.join(T, 'assets')
     open(os.path.join(d, 'test_config.properties'), 'w').write(
         'android_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
         % (os.path.join(ROOT, 'src/main/AndroidManifest.xml'), assets, os.path.join(T, 'resources.ap_'), APP))
