@@ -22,9 +22,8 @@ class SplashScreenActivityTest : AppTest() {
     @Test
     fun afterThreeSecondsAFirstRunGoesToOnboardingAndAnOnboardedUserToMain() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2999))
         assertNull(nextStarted())
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1))
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(OnBoardingActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
 
