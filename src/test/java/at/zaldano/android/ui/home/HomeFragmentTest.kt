@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import at.zaldano.android.AppTest
 import at.zaldano.android.MainActivity
 import at.zaldano.android.R
@@ -80,7 +80,7 @@ class HomeFragmentTest : AppTest() {
 
     @Test
     fun offlineHomeShowsTheEmptyState() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+        val connectivity = RuntimeEnvironment.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setDefaultNetworkActive(false)
         launchHome()
