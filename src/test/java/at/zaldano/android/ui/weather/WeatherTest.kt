@@ -48,7 +48,7 @@ class WeatherTest : AppTest() {
     }
 
     @Test
-    fun `icons are looked up by symbol code, 0 when none exists; a day without hours does not expand`() {
+    fun `icons are looked up by symbol code, 0 when none exists, a day without hours does not expand`() {
         val app = RuntimeEnvironment.getApplication()
         val hour = { code: Int -> WeatherRepository.HourWeatherForecast(LocalTime.NOON, code, 1.0) }
         assertEquals(R.drawable.ic_weather82, hour(82).getIconRes(app))

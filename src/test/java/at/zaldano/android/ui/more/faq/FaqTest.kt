@@ -53,7 +53,7 @@ class FaqTest : AppTest() {
     }
 
     @Test
-    fun `keyword matches answers too and stays applied when the category changes; a failed load fails`() {
+    fun `keyword matches answers too and stays applied when the category changes, a failed load fails`() {
         val vm = GlobalContext.get().get<FaqViewModel>()
         vm.loadFaqs(url)
         idleUntil { vm.faqItems.value is Loaded && vm.faqCategories.value is Loaded }
