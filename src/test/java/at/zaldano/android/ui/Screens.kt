@@ -10,6 +10,9 @@ import at.zaldano.android.R
 import at.zaldano.android.utils.PreferencesManager
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Starts MainActivity as after onboarding and navigates with the app's [directions]. */
 fun AppTest.openScreen(directions: NavDirections): MainActivity {
@@ -25,3 +28,7 @@ val MainActivity.navController: NavController get() = findNavController(R.id.nav
 inline fun <reified F : Fragment> MainActivity.shown(): F? =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
         .filterIsInstance<F>().firstOrNull { it.view != null }
+
+/** idleUntil with the main looper's clock moving on, as debounce, delays and Compose frames need. */
+fun AppTest.awaitUntil(condition: () -> Boolean) =
+    idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }

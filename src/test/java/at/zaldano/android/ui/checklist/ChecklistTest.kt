@@ -9,6 +9,7 @@ import at.zaldano.android.data.checklist.Checklist
 import at.zaldano.android.data.checklist.ChecklistsDao
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.navController
+import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
@@ -30,26 +31,26 @@ class ChecklistTest : AppTest() {
         fun texts() = rows().map { if (it is ChecklistItem) (if (it.checked) "+" else "") + it.text else "-" }
         fun enter(text: String) {
             view()!!.findViewById<android.view.View>(R.id.ivAction).performClick()
-            idleUntil { rv().findViewHolderForAdapterPosition(0) is ChecklistEntryItemVH }
+            awaitUntil { rv().findViewHolderForAdapterPosition(0) is ChecklistEntryItemVH }
             rv().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etChecklistName).apply {
                 setText(text)
                 onEditorAction(EditorInfo.IME_ACTION_DONE)
             }
         }
-        idleUntil { texts().firstOrNull() == "Ticket (printed or in the wallet app)" }
+        awaitUntil { texts().firstOrNull() == "Ticket (printed or in the wallet app)" }
         assertEquals(listOf("Ticket (printed or in the wallet app)", "Ear protection", "Rain jacket", "Sun screen", "Power bank"), texts())
 
-        idleUntil { rv().findViewHolderForAdapterPosition(1)?.itemView?.performClick() == true }
-        idleUntil { texts().last() == "+Ear protection" }
+        awaitUntil { rv().findViewHolderForAdapterPosition(1)?.itemView?.performClick() == true }
+        awaitUntil { texts().last() == "+Ear protection" }
         enter("")
-        idleUntil { rows().none { it is ChecklistEntryItem } }
+        awaitUntil { rows().none { it is ChecklistEntryItem } }
         enter("Gloves")
         val expected = listOf("Ticket (printed or in the wallet app)", "Rain jacket", "Sun screen", "Power bank", "Gloves", "+Ear protection")
-        idleUntil { texts() == expected }
+        awaitUntil { texts() == expected }
 
         activity.navController.navigateUp()
         activity.navController.navigate(HomeFragmentDirections.openChecklistFragment(url))
-        idleUntil { texts() == expected }
+        awaitUntil { texts() == expected }
     }
 
     @Test
@@ -62,7 +63,7 @@ class ChecklistTest : AppTest() {
         val vm = GlobalContext.get().get<ChecklistViewModel>()
         vm.loadChecklists(url)
 
-        idleUntil { vm.checklistItems.value?.data?.size == 9 }
+        awaitUntil { vm.checklistItems.value?.data?.size == 9 }
         assertEquals(listOf("c1", "c2", "c3", "c4", "c5", "b", "a", "d", "c"), vm.checklistItems.value!!.data!!.map { (it as ChecklistItem).id })
     }
 }

@@ -7,6 +7,7 @@ import at.zaldano.android.AppTest
 import at.zaldano.android.R
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.navController
+import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import android.widget.TextView
@@ -22,8 +23,8 @@ class GalleryTest : AppTest() {
         val url = "${backend.baseUrl}wp-json/loop-redbull/v1/events/101/gallery"
         val activity = openScreen(HomeFragmentDirections.openGalleryFragment(url, order))
         lateinit var rv: RecyclerView
-        idleUntil {
-            rv = activity.shown<GalleryFragment>()?.view?.findViewById(R.id.rv_gallery) ?: return@idleUntil false
+        awaitUntil {
+            rv = activity.shown<GalleryFragment>()?.view?.findViewById(R.id.rv_gallery) ?: return@awaitUntil false
             rv.simpleAdapter?.currentList?.firstOrNull() is GalleryItem
         }
 
@@ -34,7 +35,7 @@ class GalleryTest : AppTest() {
         assertEquals("04.07.2026", third.findViewById<TextView>(R.id.tv_gallery_time).text.toString())
 
         third.performClick()
-        idleUntil { activity.shown<GalleryDetailFragment>() != null }
+        awaitUntil { activity.shown<GalleryDetailFragment>() != null }
         assertEquals(R.id.galleryDetailFragment, activity.navController.currentDestination?.id)
         val pager = activity.shown<GalleryDetailFragment>()!!.requireView().findViewById<ViewPager2>(R.id.vpGallery)
         assertEquals(2, pager.currentItem)

@@ -1,8 +1,8 @@
 package at.zaldano.android.ui.glossary
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,12 +13,11 @@ import at.zaldano.android.AppTest
 import at.zaldano.android.data.glossary.GlossaryDetailItem
 import at.zaldano.android.ui.glossary.detail.GlossaryDetailFragment
 import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class GlossaryTest : AppTest() {
 
@@ -26,7 +25,7 @@ class GlossaryTest : AppTest() {
     fun termsGroupUnderInitialsTheSearchFiltersAnInitialScrollsAndATermOpensItsDetail() {
         val activity = openScreen(HomeFragmentDirections.openGlossaryFragment("${backend.baseUrl}wp-json/loop-redbull/v1/glossary"))
         fun screen() = activity.shown<GlossaryFragment>()?.view?.let(::texts).orEmpty()
-        idleUntil { "Apex" in screen() }
+        awaitUntil { "Apex" in screen() }
         val vm = activity.shown<GlossaryFragment>()!!.vm
         fun shownTitles() = vm.uiState.value.items.mapValues { (_, items) -> items.map { it.title } }
         assertEquals(mapOf("A" to listOf("Apex"), "B" to listOf("Box", "Blue flag"), "D" to listOf("DRS"),
@@ -34,30 +33,35 @@ class GlossaryTest : AppTest() {
 
         val glossaryView = activity.shown<GlossaryFragment>()!!.requireView()
         node(glossaryView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("FLAG"))
-        idleUntil { "Apex" !in screen() && "Blue flag" in screen() }
+        awaitUntil { "Apex" !in screen() && "Blue flag" in screen() }
         assertEquals(mapOf("B" to listOf("Blue flag")), shownTitles())
+        val highlighted = nodes(glossaryView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.single { it.text == "Blue flag" }
+        assertEquals(listOf(5 to 9), highlighted.spanStyles.map { it.start to it.end })
         node(glossaryView) { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(""))
-        idleUntil { "Apex" in screen() }
+        awaitUntil { "Apex" in screen() }
 
         click(glossaryView, "S")
-        idleUntil { "Apex" !in screen() && "Safety car" in screen() }
+        awaitUntil { "Apex" !in screen() && "Safety car" in screen() }
         assertEquals(10, vm.uiState.value.selectedLetter)
 
         click(glossaryView, "Safety car")
-        idleUntil { activity.shown<GlossaryDetailFragment>()?.view?.let(::texts).orEmpty().contains("Leads the field at reduced speed after an incident.") }
-        val detail = activity.shown<GlossaryDetailFragment>()!!
-        assertEquals(GlossaryDetailItem("Safety car", "<p>Leads the field at reduced speed after an incident.</p>", null), detail.vm.uiState.value.item)
-        assertEquals(listOf("Glossary", "Safety car"), texts(detail.requireView()).take(2))
+        val detailTexts = listOf("Glossary", "Safety car", "Leads the field at reduced speed after an incident.")
+        awaitUntil { activity.shown<GlossaryDetailFragment>()?.view?.let(::texts).orEmpty().containsAll(detailTexts) }
+        assertEquals(GlossaryDetailItem("Safety car", "<p>Leads the field at reduced speed after an incident.</p>", null),
+            activity.shown<GlossaryDetailFragment>()!!.vm.uiState.value.item)
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val root = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // Compose lays out while drawing, which Robolectric does not do: the test lays it out.
+        val owner = (view as ViewGroup).getChildAt(0) as ViewRootForTest
+        owner.measureAndLayoutForTest()
+        val root = owner.semanticsOwner.unmergedRootSemanticsNode
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all(root)
     }
 
-    private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }
+    private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
 
     private fun node(view: View, where: (SemanticsNode) -> Boolean) = nodes(view).first(where)
 

@@ -11,6 +11,7 @@ import at.zaldano.android.data.social.SocialMediaType.INSTAGRAM
 import at.zaldano.android.data.social.SocialMediaType.TIKTOK
 import at.zaldano.android.data.social.SocialPost
 import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
@@ -31,8 +32,8 @@ class SocialHubTest : AppTest() {
         val activity = openScreen(HomeFragmentDirections.openSocialHubFragment(url, "Social wall"))
         lateinit var chips: RecyclerView
         lateinit var posts: RecyclerView
-        idleUntil {
-            val view = activity.shown<SocialHubFragment>()?.view ?: return@idleUntil false
+        awaitUntil {
+            val view = activity.shown<SocialHubFragment>()?.view ?: return@awaitUntil false
             chips = view.findViewById(R.id.rv_social_media_types)
             posts = view.findViewById(R.id.rv_social_posts)
             posts.simpleAdapter!!.currentList.size == 5 && posts.findViewHolderForAdapterPosition(0) != null
@@ -42,11 +43,13 @@ class SocialHubTest : AppTest() {
         val time = posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_post_time).text
         assertTrue(time.toString(), Regex("\\d+(s|m|h|d|mo|y) ago").matches(time))
 
+        chips.scrollToPosition(2)
+        awaitUntil { chips.findViewHolderForAdapterPosition(2) != null }
         chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.chip).performClick()
-        idleUntil { shownTypes() == listOf(INSTAGRAM, INSTAGRAM) }
+        awaitUntil { shownTypes() == listOf(INSTAGRAM, INSTAGRAM) }
 
         val app = RuntimeEnvironment.getApplication()
-        idleUntil { posts.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
+        awaitUntil { posts.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("${backend.baseUrl}pages/article.html?social=802", intent.dataString)

@@ -88,9 +88,9 @@ fun annotateRecursively(item: Pair<String?, SpanStyle>, originalText: String): A
 
     val text = buildAnnotatedString { append(originalText) }
     return buildAnnotatedString {
-        // The match is case-sensitive. For example, highlight "ring" in "Spring" gives start 2 and
-        // end 6. An empty highlight gives start 0 and end 0, a zero-length span.
-        val start = text.indexOf(item.first!!)
+        // The match ignores case, as the search does. For example, highlight "ring" in "Spring"
+        // gives start 2 and end 6. An empty highlight gives start 0 and end 0, a zero-length span.
+        val start = text.indexOf(item.first!!, ignoreCase = true)
         val end = start + item.first!!.length
         append(text)
         addStyle(item.second, start, end)
