@@ -79,8 +79,9 @@ class ProgramCarouselFragment : BaseFragment(R.layout.fragment_program_carousel)
                     false -> R.drawable.ic_star
                 }
                 vb.toolbar.updateActionIcon(favIcon)
-                // Null when no list has loaded yet, and then the pager is left where it is.
-                val programIndex = vm.allOpenableProgramsLiveData.value?.data?.indexOf(vm.selectedProgramItem.value)
+                // Null when no list has loaded yet, and then the pager is left where it is. Matched
+                // by id, since a toggled favourite is published as a copy.
+                val programIndex = vm.allOpenableProgramsLiveData.value?.data?.indexOfFirst { it.id == programItem.id }
                 if (programIndex != null) {
                     // Jumps without animation. The pager's page callback writes the selection
                     // back, so this observer and that callback feed each other.

@@ -139,7 +139,9 @@ class ProgramFragment : BaseFragment(R.layout.fragment_program) {
             observe(viewLifecycleOwner) { loadableProgramDates ->
                 when (loadableProgramDates) {
                     is Loaded -> {
-                        dateChipAdapter.submitList(loadableProgramDates.data.toList())
+                        // Copies, because the view model flips selected on the same items: the
+                        // adapter's old list then keeps the old flags and the changed chips rebind.
+                        dateChipAdapter.submitList(loadableProgramDates.data.map { it.copy() })
                         // indexOfFirst gives -1 when no date is selected, and ViewPager2 clamps
                         // that to the first page. The jump is not animated.
                         vb.programViewPager.setCurrentItem(

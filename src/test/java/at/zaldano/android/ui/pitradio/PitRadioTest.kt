@@ -42,7 +42,7 @@ class PitRadioTest : AppTest() {
         var html = ""
         idleUntil {
             val webView = root.findViewById<RecyclerView>(R.id.rvPitRadioLoading).findViewById<WebView>(R.id.wv_pit_radio)
-            html = webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedData?.data }.orEmpty()
+            html = webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty()
             html.isNotEmpty()
         }
         titles.forEach { assertTrue(it, html.contains(it)) }

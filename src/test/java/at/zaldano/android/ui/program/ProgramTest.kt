@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -79,6 +80,7 @@ class ProgramTest : AppTest() {
 
         days[1].performClick()
         showsRows("p4", "p5")
+        assertEquals(listOf(false, true, false), chips(R.id.rv_program_date_chips).map { it.isChecked })
         val cancelled = row("p4").findViewById<TextView>(R.id.tv_program_title)
         assertTrue(cancelled.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
 
@@ -88,20 +90,22 @@ class ProgramTest : AppTest() {
         row("p5").performClick()
         idleUntil { navHost.navController.currentDestination?.id == R.id.programCarouselFragment }
         idleUntil { fragment.view?.findViewById<ViewPager2>(R.id.programViewPager)?.currentItem == 2 }
+
+        // the toolbar star saves the programme on show as a favourite and the carousel stays on it
+        view<android.view.View>(R.id.toolbar).findViewById<android.view.View>(R.id.ivAction).performClick()
+        idleUntil { activity.getViewModel<ProgramViewModel>().selectedProgramItem.value?.isFavorite == true }
+        assertEquals(2, view<ViewPager2>(R.id.programViewPager).currentItem)
+        assertTrue((koin.get<PushManager>().deviceId to "p5") in backend.programRegistrations)
+        assertEquals(listOf(LocalFavoriteProgram("p5", 101)), runBlocking { koin.get<MainAppDatabase>().programDao().getByEventId(101) })
     }
 
     @Test
-    fun theDeepLinkOpensTheProgrammeInTheCarouselWhoseStarRegistersTheFavourite() {
+    fun theDeepLinkOpensThatProgrammeInTheCarousel() {
         open("app://programchange?event=101&program=p3")
         idleUntil { navHost.navController.currentDestination?.id == R.id.programCarouselFragment }
         idleUntil { view<ViewPager2>(R.id.programViewPager).adapter?.itemCount == 1 }
         val webView = view<android.view.View>(R.id.programViewPager).findViewById<android.webkit.WebView>(R.id.webview)
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("pages/article.html?program=p3"))
-
-        view<android.view.View>(R.id.toolbar).findViewById<android.view.View>(R.id.ivAction).performClick()
-        val user = koin.get<PushManager>().deviceId
-        idleUntil { (user to "p3") in backend.programRegistrations }
-        assertEquals(listOf(LocalFavoriteProgram("p3", 101)), runBlocking { koin.get<MainAppDatabase>().programDao().getByEventId(101) })
     }
 
     @Test
@@ -110,14 +114,14 @@ class ProgramTest : AppTest() {
         val dao = koin.get<MainAppDatabase>().programDao()
         val user = koin.get<PushManager>().deviceId
 
-        repository.updateFavorite(101, "p5", true)
-        assertEquals(listOf(LocalFavoriteProgram("p5", 101)), dao.getByEventId(101))
-        assertTrue((user to "p5") in backend.programRegistrations)
-        assertEquals(listOf("p5"), repository.getEventProgram(101, null).program!!.filter { it.favourite }.map { it.id })
+        repository.updateFavorite(101, "p7", true)
+        assertEquals(listOf(LocalFavoriteProgram("p7", 101)), dao.getByEventId(101))
+        assertTrue((user to "p7") in backend.programRegistrations)
+        assertEquals(listOf("p7"), repository.getEventProgram(101, null).program!!.filter { it.favourite }.map { it.id })
 
-        repository.updateFavorite(101, "p5", false)
+        repository.updateFavorite(101, "p7", false)
         assertTrue(dao.getByEventId(101).isEmpty())
-        assertFalse((user to "p5") in backend.programRegistrations)
+        assertFalse((user to "p7") in backend.programRegistrations)
         assertTrue(repository.getEventProgram(101, null).program!!.none { it.favourite })
     }
 }
