@@ -29,10 +29,10 @@ data class PinCategory(
      * such drawable exists, ic_poi_icon_other is used.
      */
     fun getIcon(context: Context): Int {
-        val name = "@drawable/ic_poi_icon_${type.replace("-", "_")}"
-        val id = context.resources.getIdentifier(name, null, context.packageName)
+        val name = "ic_poi_icon_${type.replace("-", "_")}"
+        val id = context.resources.getIdentifier(name, "drawable", context.packageName)
         return if (id == 0) {
-            context.resources.getIdentifier("@drawable/ic_poi_icon_other", null, context.packageName)
+            context.resources.getIdentifier("ic_poi_icon_other", "drawable", context.packageName)
         } else {
             id
         }
@@ -42,9 +42,9 @@ data class PinCategory(
      * The hexColor parameter, not the property, sets the tint.
      */
     fun getPinBitmap(context: Context, hexColor: String): Bitmap? {
-        val name = "@drawable/ic_poi_icon_${type.replace("-", "_")}"
-        val id = context.resources.getIdentifier(name, null, context.packageName).let  {
-            if (it == 0) context.resources.getIdentifier("@drawable/ic_poi_icon_other", null, context.packageName) else it
+        val name = "ic_poi_icon_${type.replace("-", "_")}"
+        val id = context.resources.getIdentifier(name, "drawable", context.packageName).let  {
+            if (it == 0) context.resources.getIdentifier("ic_poi_icon_other", "drawable", context.packageName) else it
         }
         val poiDrawable = ContextCompat.getDrawable(context, id)
         val poiBitmap = poiDrawable?.toBitmap(poiDrawable.intrinsicWidth, poiDrawable.intrinsicHeight)

@@ -110,6 +110,9 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
                 }
                 is Loaded -> {
                     faqAdapter.submitList(it.data) {
+                        // The keyword is written into the shown items in place, which the diff
+                        // cannot see, so every row is rebound to show the current highlighting.
+                        faqAdapter.notifyDataSetChanged()
                         // Only the first load after the search view was hidden reveals it and
                         // scrolls; later filter results keep the user's position.
                         if (vb.svFaq.visibility != View.VISIBLE){
