@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.R
 import at.zaldano.android.data.event.model.PinCategory
-import at.zaldano.android.openScreen
-import at.zaldano.android.row
-import at.zaldano.android.texts
+import at.zaldano.android.ui.openFragment
+import at.zaldano.android.ui.row
+import at.zaldano.android.ui.texts
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.utils.error.Loaded
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -47,7 +47,7 @@ class MapTest : AppTest() {
     fun `map shows category chips, a category keeps only its pins, the info panel shows a pin`() {
         BitmapDescriptorFactory.zza(fake(zzi::class.java))
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
-        val fragment = openScreen(HomeFragmentDirections.openMapFragment(backend.baseUrl + "wp-json/loop-redbull/v1/events/101/map")) as MapFragment
+        val fragment = openFragment<MapFragment>(HomeFragmentDirections.openMapFragment(backend.baseUrl + "wp-json/loop-redbull/v1/events/101/map"))
         val view = fragment.requireView()
         val chips = view.findViewById<RecyclerView>(R.id.rv_pin_category)
         idleUntil { chips.texts(R.id.chip).size == 3 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.R
 import at.zaldano.android.data.weather.WeatherRepository
-import at.zaldano.android.openScreen
-import at.zaldano.android.row
-import at.zaldano.android.texts
+import at.zaldano.android.ui.openFragment
+import at.zaldano.android.ui.row
+import at.zaldano.android.ui.texts
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,7 @@ class WeatherTest : AppTest() {
 
     @Test
     fun `weather shows current conditions with units, hours and three days that expand`() {
-        val view = openScreen(HomeFragmentDirections.openWeatherFragment()).requireView()
+        val view = openFragment<WeatherFragment>(HomeFragmentDirections.openWeatherFragment()).requireView()
         val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
         val days = view.findViewById<RecyclerView>(R.id.rv_weather_day_forecast)
         idleUntil { days.childCount == 3 }

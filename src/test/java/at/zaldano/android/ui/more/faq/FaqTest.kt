@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.R
-import at.zaldano.android.openScreen
-import at.zaldano.android.row
-import at.zaldano.android.texts
+import at.zaldano.android.ui.openFragment
+import at.zaldano.android.ui.row
+import at.zaldano.android.ui.texts
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.shared.EmptyStateData
 import at.zaldano.android.utils.error.Failed
@@ -25,7 +25,7 @@ class FaqTest : AppTest() {
 
     @Test
     fun `FAQ shows questions under chips, filters by category and search, expands answers`() {
-        val view = openScreen(HomeFragmentDirections.openFaqFragment(url)).requireView()
+        val view = openFragment<FaqFragment>(HomeFragmentDirections.openFaqFragment(url)).requireView()
         val chips = view.findViewById<RecyclerView>(R.id.rv_faq_category_chips)
         val faqs = view.findViewById<RecyclerView>(R.id.rv_faq)
         idleUntil { faqs.texts(R.id.tv_question_title).size == 4 }
