@@ -9,7 +9,11 @@ import at.zaldano.android.data.social.SocialMediaType.ALL
 import at.zaldano.android.data.social.SocialMediaType.FACEBOOK
 import at.zaldano.android.data.social.SocialMediaType.INSTAGRAM
 import at.zaldano.android.data.social.SocialMediaType.TIKTOK
+import at.zaldano.android.data.BackendResponse
+import at.zaldano.android.data.social.SocialApi
 import at.zaldano.android.data.social.SocialPost
+import at.zaldano.android.data.social.SocialPostResponse
+import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
@@ -18,6 +22,9 @@ import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +64,29 @@ class SocialHubTest : AppTest() {
         shadowOf(app).checkActivities(true)
         posts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(app.getString(R.string.no_app_installed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun chipsComeFromTheTypesPresentAndPostsOfNoKnownTypeShowOnlyUnderAll() {
+        fun post(id: Long, source: String) = SocialPost(id, "2026-01-01T00:00:00Z", null, null, "u$id", "i$id", source)
+        loadKoinModules(module {
+            single<SocialApi> { object : SocialApi {
+                override suspend fun getPosts(socialHubUrl: String) =
+                    BackendResponse(SocialPostResponse(listOf(post(1, "Instagram"), post(2, "Other"), post(3, "Instagram"))))
+            } }
+        })
+        val vm = GlobalContext.get().get<SocialHubViewModel>()
+        fun shownIds() = vm.socialHubPosts.value!!.data!!.map { (it as? SocialHubItem)?.postId }
+        vm.loadSocialPosts("feed", false)
+
+        awaitUntil { vm.socialHubPosts.value is Loaded }
+        assertEquals(listOf(ALL to true, INSTAGRAM to false), vm.socialMediaTypes.value!!.data!!.map { it.type to it.selected })
+        assertEquals(listOf(1L, 2L, 3L), shownIds())
+        vm.updateSelection(INSTAGRAM)
+        assertEquals(listOf(1L, 3L), shownIds())
+        assertEquals(listOf(ALL to false, INSTAGRAM to true), vm.socialMediaTypes.value!!.data!!.map { it.type to it.selected })
+        vm.updateSelection(FACEBOOK)
+        assertEquals(vm.emptyState, vm.socialHubPosts.value!!.data)
     }
 
     @Test
