@@ -9,14 +9,22 @@ import at.zaldano.android.data.social.SocialMediaType.ALL
 import at.zaldano.android.data.social.SocialMediaType.FACEBOOK
 import at.zaldano.android.data.social.SocialMediaType.INSTAGRAM
 import at.zaldano.android.data.social.SocialMediaType.TIKTOK
+import at.zaldano.android.data.BackendResponse
+import at.zaldano.android.data.social.SocialApi
 import at.zaldano.android.data.social.SocialPost
+import at.zaldano.android.data.social.SocialPostResponse
+import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +39,8 @@ class SocialHubTest : AppTest() {
         val activity = openScreen(HomeFragmentDirections.openSocialHubFragment(url, "Social wall"))
         lateinit var chips: RecyclerView
         lateinit var posts: RecyclerView
-        idleUntil {
-            val view = activity.shown<SocialHubFragment>()?.view ?: return@idleUntil false
+        awaitUntil {
+            val view = activity.shown<SocialHubFragment>()?.view ?: return@awaitUntil false
             chips = view.findViewById(R.id.rv_social_media_types)
             posts = view.findViewById(R.id.rv_social_posts)
             posts.simpleAdapter!!.currentList.size == 5 && posts.findViewHolderForAdapterPosition(0) != null
@@ -42,11 +50,13 @@ class SocialHubTest : AppTest() {
         val time = posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_post_time).text
         assertTrue(time.toString(), Regex("\\d+(s|m|h|d|mo|y) ago").matches(time))
 
+        chips.scrollToPosition(2)
+        awaitUntil { chips.findViewHolderForAdapterPosition(2) != null }
         chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.chip).performClick()
-        idleUntil { shownTypes() == listOf(INSTAGRAM, INSTAGRAM) }
+        awaitUntil { shownTypes() == listOf(INSTAGRAM, INSTAGRAM) }
 
         val app = RuntimeEnvironment.getApplication()
-        idleUntil { posts.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
+        awaitUntil { posts.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("${backend.baseUrl}pages/article.html?social=802", intent.dataString)
@@ -54,6 +64,29 @@ class SocialHubTest : AppTest() {
         shadowOf(app).checkActivities(true)
         posts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(app.getString(R.string.no_app_installed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun chipsComeFromTheTypesPresentAndPostsOfNoKnownTypeShowOnlyUnderAll() {
+        fun post(id: Long, source: String) = SocialPost(id, "2026-01-01T00:00:00Z", null, null, "u$id", "i$id", source)
+        loadKoinModules(module {
+            single<SocialApi> { object : SocialApi {
+                override suspend fun getPosts(socialHubUrl: String) =
+                    BackendResponse(SocialPostResponse(listOf(post(1, "Instagram"), post(2, "Other"), post(3, "Instagram"))))
+            } }
+        })
+        val vm = GlobalContext.get().get<SocialHubViewModel>()
+        fun shownIds() = vm.socialHubPosts.value!!.data!!.map { (it as? SocialHubItem)?.postId }
+        vm.loadSocialPosts("feed", false)
+
+        awaitUntil { vm.socialHubPosts.value is Loaded }
+        assertEquals(listOf(ALL to true, INSTAGRAM to false), vm.socialMediaTypes.value!!.data!!.map { it.type to it.selected })
+        assertEquals(listOf(1L, 2L, 3L), shownIds())
+        vm.updateSelection(INSTAGRAM)
+        assertEquals(listOf(1L, 3L), shownIds())
+        assertEquals(listOf(ALL to false, INSTAGRAM to true), vm.socialMediaTypes.value!!.data!!.map { it.type to it.selected })
+        vm.updateSelection(FACEBOOK)
+        assertEquals(vm.emptyState, vm.socialHubPosts.value!!.data)
     }
 
     @Test

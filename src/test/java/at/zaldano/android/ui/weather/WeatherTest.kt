@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.R
 import at.zaldano.android.data.weather.WeatherRepository
-import at.zaldano.android.openScreen
-import at.zaldano.android.row
-import at.zaldano.android.texts
+import at.zaldano.android.ui.openFragment
+import at.zaldano.android.ui.row
+import at.zaldano.android.ui.texts
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,7 @@ class WeatherTest : AppTest() {
 
     @Test
     fun `weather shows current conditions with units, hours and three days that expand`() {
-        val view = openScreen(HomeFragmentDirections.openWeatherFragment()).requireView()
+        val view = openFragment<WeatherFragment>(HomeFragmentDirections.openWeatherFragment()).requireView()
         val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
         val days = view.findViewById<RecyclerView>(R.id.rv_weather_day_forecast)
         idleUntil { days.childCount == 3 }
@@ -48,7 +48,7 @@ class WeatherTest : AppTest() {
     }
 
     @Test
-    fun `icons are looked up by symbol code, 0 when none exists; a day without hours does not expand`() {
+    fun `icons are looked up by symbol code, 0 when none exists, a day without hours does not expand`() {
         val app = RuntimeEnvironment.getApplication()
         val hour = { code: Int -> WeatherRepository.HourWeatherForecast(LocalTime.NOON, code, 1.0) }
         assertEquals(R.drawable.ic_weather82, hour(82).getIconRes(app))
