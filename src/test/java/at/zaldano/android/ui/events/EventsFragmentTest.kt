@@ -1,5 +1,6 @@
 package at.zaldano.android.ui.events
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Backend
 import java.io.File
+import java.time.Duration
 
 /** The Events tab (J7) and the event dashboard it opens (J8), with the stand-in's sample data. */
 @Config(qualifiers = "w600dp-h2000dp")
@@ -40,6 +42,7 @@ class EventsFragmentTest : AppTest() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.nav_graph_events).performClick()
         idleUntil { screen is EventsFragment && list().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the list's delayed reset to the top
     }
 
     private fun rv(id: Int) = screen.requireView().findViewById<RecyclerView>(id)
