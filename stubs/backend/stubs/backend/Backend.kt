@@ -23,7 +23,8 @@
 //                                               en/privacy -> data/en/privacy.html), or the file
 //                                               itself for other extensions (images/red.png,
 //                                               pages/article.html). Unknown -> 404.
-// In served JSON and HTML the placeholder {base} becomes baseUrl, so the data works on any port.
+// In served JSON and HTML the placeholder {base} becomes baseUrl, so the data works on any port, and
+// {year} becomes next year, so dates written with it stay in the future.
 // In A/events.json, "related_events" may list event ids; they are expanded to those events
 // (without their own features and related events).
 package stubs.backend
@@ -51,6 +52,8 @@ class Backend(val dataDir: File, port: Int = 0) {
 
     /** Like `http://127.0.0.1:8080/`, with a trailing slash. */
     val baseUrl: String = "http://127.0.0.1:${server.address.port}/"
+
+    private val nextYear = (java.time.LocalDate.now().year + 1).toString()
 
     /** Current program favourites as (user_id, program_id). */
     val programRegistrations: Set<Pair<String, String>> get() = registrations.toSet()
@@ -143,7 +146,7 @@ class Backend(val dataDir: File, port: Int = 0) {
     private fun load(path: String): Any? {
         val file = File(dataDir, "$path.json")
         if (!file.isFile) return null
-        return normalize(json.fromJson(file.readText().replace("{base}", baseUrl)))
+        return normalize(json.fromJson(file.readText().replace("{base}", baseUrl).replace("{year}", nextYear)))
     }
 
     private fun normalize(v: Any?): Any? = when (v) {
@@ -275,7 +278,7 @@ class Backend(val dataDir: File, port: Int = 0) {
         }
         if (!target.isFile || !target.canonicalPath.startsWith(root.path + File.separator)) return notFound()
         val type = TYPES[target.extension] ?: "application/octet-stream"
-        val bytes = if (type.contains("charset")) target.readText().replace("{base}", baseUrl).toByteArray() else target.readBytes()
+        val bytes = if (type.contains("charset")) target.readText().replace("{base}", baseUrl).replace("{year}", nextYear).toByteArray() else target.readBytes()
         return Reply(200, bytes, type)
     }
 

@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Backend
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 
 /** The Events tab (J7) and the event dashboard it opens (J8), with the stand-in's sample data. */
 @Config(qualifiers = "w600dp-h2000dp")
 class EventsFragmentTest : AppTest() {
+    private val year = LocalDate.now().year + 1 // the stand-in's dates are next year's
 
     private lateinit var activity: MainActivity
     private val nav get() = Navigation.findNavController(activity, R.id.nav_host_fragment)
@@ -72,19 +74,19 @@ class EventsFragmentTest : AppTest() {
     @Test
     fun showsFeaturedAndMonthlySectionsAndOpensTheFeaturedEventsDashboard() {
         openEventsTab()
-        assertEquals(listOf("# Highlights", "* 101", "---", "# All events", "MARCH 2027", "102", "MAY 2027", "103", "JULY 2027", "101"), outline())
+        assertEquals(listOf("# Highlights", "* 101", "---", "# All events", "MARCH $year", "102", "MAY $year", "103", "JULY $year", "101"), outline())
         assertEquals(
-            listOf("Events", "Motorsport", "Music", "Experience", "All months", "Highlights", "Summer Grand Prix 2027", "Tickets available",
-                "All events", "March 2027", "Track Experience Day", "13, Mar 2027", "May 2027", "Open-Air Night", "Date to follow",
-                "July 2027", "Summer Grand Prix 2027", "Tickets available"),
+            listOf("Events", "Motorsport", "Music", "Experience", "All months", "Highlights", "Summer Grand Prix $year", "Tickets available",
+                "All events", "March $year", "Track Experience Day", "13, Mar $year", "May $year", "Open-Air Night", "Date to follow",
+                "July $year", "Summer Grand Prix $year", "Tickets available"),
             texts(screen.requireView()),
         )
 
         row(list().single { it is FeaturedEventItem }).performClick()
         idleUntil { screen is EventFragment && list(R.id.rv_event_data).any { it is FeatureButtonItem } }
         val view = screen.requireView()
-        assertEquals("Summer Grand Prix 2027", view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        assertEquals("Summer Grand Prix 2027", view.findViewById<TextView>(R.id.tv_upcoming_event_title).text.toString())
+        assertEquals("Summer Grand Prix $year", view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("Summer Grand Prix $year", view.findViewById<TextView>(R.id.tv_upcoming_event_title).text.toString())
         view.findViewById<Chip>(R.id.chip_badge).let { assertTrue(it.isShown); assertEquals("Tickets available", it.text.toString()) }
         assertEquals(listOf("Programme", "Map", "FAQ", "Checklist", "Glossary", "Tickets"),
             list(R.id.rv_event_data).filterIsInstance<FeatureButtonItem>().map { it.featureTitle })
@@ -102,13 +104,13 @@ class EventsFragmentTest : AppTest() {
 
         chip("All months").performClick() // the month chip asks for a month
         ShadowPopupMenu.getLatestPopupMenu().let { menu ->
-            assertEquals(listOf("March 2027", "May 2027", "July 2027"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+            assertEquals(listOf("March $year", "May $year", "July $year"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         }
         idleUntil { outline() == listOf("102") }
         chip("Music").performClick()
         chip("Experience").performClick()
-        idleUntil { outline() == listOf("102") && chip("March 2027").isChecked }
+        idleUntil { outline() == listOf("102") && chip("March $year").isChecked }
         chip("Motorsport").performClick() // nothing of that category in March
         idleUntil { list().single() is EmptyStateData }
 
@@ -125,9 +127,9 @@ class EventsFragmentTest : AppTest() {
         val own = Backend(File("src/test/resources/events")).start()
         System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)
         openEventsTab()
-        assertEquals(listOf("# Highlights", "* 201", "---", "# All events", "JUNE 2027", "203"), outline())
+        assertEquals(listOf("# Highlights", "* 201", "---", "# All events", "JUNE $year", "203"), outline())
         chip("All months").performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.let { menu -> assertEquals(listOf("June 2027"), (0 until menu.size()).map { menu.getItem(it).title.toString() }) }
+        ShadowPopupMenu.getLatestPopupMenu().menu.let { menu -> assertEquals(listOf("June $year"), (0 until menu.size()).map { menu.getItem(it).title.toString() }) }
         own.stop()
     }
 }

@@ -27,9 +27,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 import java.util.Calendar
 
 class HomeFragmentTest : AppTest() {
+    private val year = LocalDate.now().year + 1 // the stand-in's event is next year's
 
     private lateinit var activity: MainActivity
 
@@ -50,7 +52,7 @@ class HomeFragmentTest : AppTest() {
     @Test
     fun homeShowsTheDashboardEventAndItsTapsLead() {
         launchHome()
-        idleUntil { vb.tvUpcomingEventTitle.text == "Summer Grand Prix 2027" && vb.weatherEvent.isVisible }
+        idleUntil { vb.tvUpcomingEventTitle.text == "Summer Grand Prix $year" && vb.weatherEvent.isVisible }
         idleUntil { home.adapter.currentList.count { it is HeaderItem } == 4 }
         val items = home.adapter.currentList
         assertEquals(
@@ -65,8 +67,8 @@ class HomeFragmentTest : AppTest() {
         vb.countdownEvent.performClick()
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
-        assertEquals("Summer Grand Prix 2027", insert.getStringExtra(CalendarContract.Events.TITLE))
-        val start = Calendar.getInstance().apply { set(2027, Calendar.JULY, 2, 10, 0, 0) }.timeInMillis
+        assertEquals("Summer Grand Prix $year", insert.getStringExtra(CalendarContract.Events.TITLE))
+        val start = Calendar.getInstance().apply { set(year, Calendar.JULY, 2, 10, 0, 0) }.timeInMillis
         assertEquals(start / 60_000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) / 60_000)
 
         val nav = navHost.navController
