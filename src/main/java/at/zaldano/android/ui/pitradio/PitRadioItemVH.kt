@@ -28,9 +28,10 @@ class PitRadioItemVH(view: ViewGroup) :
                 return true
             }
         }
+        // The pit radio screen hands over a whole page, the dashboard only the entries.
         binding.wvPitRadio.loadDataWithBaseURL(
             null,
-            "$htmlTemplatePitRadioStart${data.html}$htmlTemplatePitRadioEnd",
+            if (data.html.startsWith("<html>")) data.html else "$htmlTemplatePitRadioStart${data.html}$htmlTemplatePitRadioEnd",
             "text/html",
             "UTF-8",
             null
