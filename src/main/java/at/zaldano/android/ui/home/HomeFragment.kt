@@ -89,7 +89,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
     override val onHeaderItemClickListener: (HeaderItem) -> Unit = { headerItem ->
         when (headerItem.type) {
             MenuType.SOCIAL_FEED -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "Social")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title, "Social")
                 // If the feature has no headline, the screen title falls back to the event title.
                 findNavController().navigate(
                     HomeFragmentDirections.openSocialHubFragment(
@@ -102,7 +102,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 // Without an event id there is neither tracking nor navigation, because the pit
                 // radio destination needs the id.
                 headerItem.event?.id?.let { eventId ->
-                    AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "PitRadio")
+                    AnalyticsManager.track(trackingTag, headerItem.event?.title, "PitRadio")
                     findNavController().navigate(
                         NavGraphDirections.openPitRadioFragment(
                             headerItem.eventFeature?.endpoint,
@@ -112,14 +112,14 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 }
             }
             MenuType.GALLERY -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "Gallery")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title, "Gallery")
                 vm.openGalleryFragment(
                     findNavController(),
                     headerItem.eventFeature?.endpoint
                 )
             }
             MenuType.NEWS -> {
-                AnalyticsManager.track(trackingTag, headerItem.event?.title.orEmpty(), "News")
+                AnalyticsManager.track(trackingTag, headerItem.event?.title, "News")
                 findNavController().navigate(
                     NavGraphDirections.openNewsFragment(headerItem.eventFeature?.endpoint)
                 )
@@ -138,7 +138,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
     override val onGalleryItemClickListener: (GalleryItem) -> Unit = {
         when (it.type) {
             MenuType.SOCIAL_FEED -> {
-                AnalyticsManager.track(trackingTag, it.eventTitle.orEmpty(), "Social")
+                AnalyticsManager.track(trackingTag, it.eventTitle, "Social")
                 findNavController().navigate(
                     EventFragmentDirections.openSocialHubFragment(
                         it.eventFeatureEndpoint,
@@ -147,7 +147,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
                 )
             }
             MenuType.GALLERY -> {
-                AnalyticsManager.track(trackingTag, it.eventTitle.orEmpty(), "Gallery")
+                AnalyticsManager.track(trackingTag, it.eventTitle, "Gallery")
                 vm.openGalleryFragment(
                     findNavController(),
                     it.eventFeatureEndpoint

@@ -57,7 +57,7 @@ class ProgramListPagerAdapter(
                         onClick = {
                             AnalyticsManager.track(
                                 "Generic",
-                                it.title.orEmpty()
+                                it.title
                             )
                             programListener.onProgramClick(it)
                         }
