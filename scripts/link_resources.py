@@ -27,8 +27,7 @@ def copy_sources(excludes):
         for d, _, files in os.walk(base):
             for f in files:
                 rel = os.path.relpath(os.path.join(d, f), base)
-                if base.endswith('java') and any(fnmatch.fnmatch(rel, e) or fnmatch.fnmatch(rel, e.rstrip('*') + '*')
-                                                 for e in excludes):
+                if base.endswith('java') and any(fnmatch.fnmatch(rel, e) for e in excludes):
                     continue
                 os.makedirs(os.path.dirname(os.path.join(dst, rel)), exist_ok=True)
                 shutil.copy2(os.path.join(d, f), os.path.join(dst, rel))
