@@ -2,14 +2,20 @@ package at.zaldano.android
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import at.zaldano.android.ui.home.HomeFragment
 import at.zaldano.android.ui.home.HomeFragmentDirections
+import at.zaldano.android.ui.navController
+import at.zaldano.android.ui.news.launchMain
+import at.zaldano.android.ui.shown
 import at.zaldano.android.utils.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 class MainActivityTest : AppTest() {
 
@@ -33,5 +39,13 @@ class MainActivityTest : AppTest() {
         assertEquals(R.id.weatherFragment, navController.currentDestination?.id)
         tap(R.id.nav_graph_home)
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun backFromAScreenOpenedFromHomeShowsHomeFilledAgain() {
+        val activity = launchMain("app://pitradio?event=101")
+        idleUntil { activity.navController.currentDestination?.id == R.id.pitRadioFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shown<HomeFragment>()?.view?.findViewById<TextView>(R.id.tv_upcoming_event_title)?.text?.toString() == "Summer Grand Prix ${LocalDate.now().year + 1}" }
     }
 }
