@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.zenderio.toolkit.kotlin.UI.simplerv.SimpleRvAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -87,6 +88,8 @@ class NewsFragmentTest : AppTest() {
 
         a.onBackPressedDispatcher.onBackPressed()
         idleUntil { a.navController.currentDestination?.id == R.id.homeFragment }
+        a.onBackPressedDispatcher.onBackPressed() // that was the Home below: Back leaves the app
+        assertTrue(a.isFinishing)
     }
 
     @Test
