@@ -16,15 +16,31 @@ import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.awaitUntil
 import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
+import coil3.compose.AsyncImagePainter
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
+// Native graphics: Coil decodes the term's image with ImageDecoder, which the legacy mode lacks.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlossaryTest : AppTest() {
 
     @Test
     fun termsGroupUnderInitialsTheSearchFiltersAnInitialScrollsAndATermOpensItsDetail() {
         val activity = openScreen(HomeFragmentDirections.openGlossaryFragment("${backend.baseUrl}wp-json/loop-redbull/v1/glossary"))
         fun screen() = activity.shown<GlossaryFragment>()?.view?.let(::texts).orEmpty()
+        awaitUntil { "Apex" in screen() }
+
+        // a term with an image: Coil fetches it from the backend
+        click(activity.shown<GlossaryFragment>()!!.requireView(), "Apex")
+        fun imageState() = activity.shown<GlossaryDetailFragment>()?.view?.let(::nodes)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("glossary image") }
+            ?.layoutInfo?.getModifierInfo()?.firstNotNullOfOrNull { info ->
+                info.modifier.javaClass.declaredFields.map { it.isAccessible = true; it.get(info.modifier) }.filterIsInstance<AsyncImagePainter>().firstOrNull()
+            }?.state?.value
+        awaitUntil { imageState() is AsyncImagePainter.State.Success }
+        assertEquals("${backend.baseUrl}images/red.png", (imageState() as AsyncImagePainter.State.Success).result.request.data)
+        activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil { "Apex" in screen() }
         val vm = activity.shown<GlossaryFragment>()!!.vm
         fun shownTitles() = vm.uiState.value.items.mapValues { (_, items) -> items.map { it.title } }
