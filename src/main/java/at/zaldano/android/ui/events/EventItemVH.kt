@@ -35,9 +35,11 @@ class EventItemVH(view: ViewGroup) : TypedViewHolder<EventItem>(R.layout.item_ev
                         chipBadge.chipBackgroundColor = android.content.res.ColorStateList.valueOf(Color.parseColor(hex))
                 }
                 chipBadge.makeVisible()
+                tvEventItemDate.text = null
             } else if (data.event.timeNotScheduled == true) {
                 // Hides calendar icon, date is still to follow
                 ivCalendarIcon.makeGone()
+                chipBadge.makeGone()
                 tvEventItemDate.text = context.getString(R.string.event_date_to_follow)
             } else {
                 // This branch resets all three views, since a recycled holder may have hidden them

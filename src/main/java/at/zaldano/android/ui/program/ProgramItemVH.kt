@@ -122,9 +122,8 @@ class ProgramItemVH(view: ViewGroup) : TypedViewHolder<ProgramItem>(R.layout.ite
 
         // 🔹 Item is clickable only when a URL is available
         data.url?.let {
-            // Rows without a url get no click listener from this method.
             binding.root.setOnClickListener { _ -> onClick?.invoke(data) }
-        }
+        } ?: binding.root.setOnClickListener(null) // a reused row drops the listener of its last item
         binding.ivArrow.makeVisibleIfTrue(data.url != null)
 
         // Apply background based on cancelled state

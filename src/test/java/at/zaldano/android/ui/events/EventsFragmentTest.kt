@@ -123,6 +123,27 @@ class EventsFragmentTest : AppTest() {
     }
 
     @Test
+    fun rowsReusedAfterFilteringShowWhatAFreshRowShows() {
+        openEventsTab()
+        val months = listOf("March $year", "May $year", "July $year")
+        var shown = "All months"
+        fun month(month: String, events: String) {
+            chip(shown).performClick()
+            ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.getItem(months.indexOf(month))) }
+            shown = month
+            idleUntil { outline() == listOf(events) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the removed row's animation
+        }
+        month("March $year", "102")
+        month("May $year", "103")
+        month("July $year", "101") // in the dated event's row
+        assertEquals(listOf("Summer Grand Prix $year", "Tickets available"), texts(row(list().single())))
+        month("March $year", "102")
+        month("May $year", "103") // in the badge event's row
+        assertEquals(listOf("Open-Air Night", "Date to follow"), texts(row(list().single())))
+    }
+
+    @Test
     fun leavesOutTheFallbackEventsAndPastEventsOfTheMonthlySections() {
         val own = Backend(File("src/test/resources/events")).start()
         System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)

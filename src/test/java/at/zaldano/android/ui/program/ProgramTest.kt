@@ -3,6 +3,7 @@ package at.zaldano.android.ui.program
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Looper.getMainLooper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
 
 class ProgramTest : AppTest() {
     private val koin get() = GlobalContext.get()
@@ -97,6 +99,25 @@ class ProgramTest : AppTest() {
         assertEquals(2, view<ViewPager2>(R.id.programViewPager).currentItem)
         assertTrue((koin.get<PushManager>().deviceId to "p5") in backend.programRegistrations)
         assertEquals(listOf(LocalFavoriteProgram("p5", 101)), runBlocking { koin.get<MainAppDatabase>().programDao().getByEventId(101) })
+    }
+
+    @Test
+    fun aRowWithoutUrlOpensNothingInARowReusedFromOneWithUrl() {
+        open("app://programchange?event=101")
+        idleUntil { chips(R.id.rv_program_date_chips).size == 3 }
+        chips(R.id.rv_program_date_chips)[1].performClick()
+        showsRows("p3", "p4", "p5")
+        fun search(text: String, row: String) {
+            view<android.view.View>(R.id.sv_program).findViewById<EditText>(R.id.et_search).setText(text)
+            showsRows(row)
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) // the removed rows' animations
+        }
+        search("concert", "p5")
+        search("qualifying", "p3")
+        search("stunt", "p4") // cancelled, without url, in the row that showed p5
+        row("p4").performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.programFragment, navHost.navController.currentDestination?.id)
     }
 
     @Test
