@@ -1,5 +1,7 @@
 package at.zaldano.android.ui.map
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.location.Location
 import android.view.View
 import android.widget.TextView
@@ -27,8 +29,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.lang.reflect.Proxy
 
+// Native graphics: the pins are drawn into bitmaps.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapTest : AppTest() {
 
     /** Stand-in for the Play services side of the maps SDK: answers every call with a default. */
@@ -45,13 +50,16 @@ class MapTest : AppTest() {
 
     @Test
     fun `map shows category chips, a category keeps only its pins, the info panel shows a pin`() {
-        BitmapDescriptorFactory.zza(fake(zzi::class.java))
+        val pins = mutableListOf<Bitmap>()
+        BitmapDescriptorFactory.zza(fake(zzi::class.java) { _, args -> pins.addAll(args.filterIsInstance<Bitmap>()); null })
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
         val fragment = openFragment<MapFragment>(HomeFragmentDirections.openMapFragment(backend.baseUrl + "wp-json/loop-redbull/v1/events/101/map"))
         val view = fragment.requireView()
         val chips = view.findViewById<RecyclerView>(R.id.rv_pin_category)
         idleUntil { chips.texts(R.id.chip).size == 3 }
         assertEquals(listOf("All", "Food & drinks", "Parking"), chips.texts(R.id.chip))
+        // each pin in its colour, the pin's own, else its category's (seen below the category icon)
+        assertEquals(listOf("#ff7f00", "#e40039", "#0a7cff", "#0a7cff").map(Color::parseColor), pins.take(4).map { it.getPixel(it.width / 2, it.height * 7 / 8) })
 
         val markers = mutableListOf<LatLng>()
         val uiSettings = fake(IUiSettingsDelegate::class.java)
