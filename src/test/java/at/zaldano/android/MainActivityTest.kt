@@ -10,6 +10,7 @@ import at.zaldano.android.ui.navController
 import at.zaldano.android.ui.news.launchMain
 import at.zaldano.android.ui.shown
 import at.zaldano.android.utils.PreferencesManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -37,8 +38,25 @@ class MainActivityTest : AppTest() {
         navController.navigate(HomeFragmentDirections.openWeatherFragment())
         shadowOf(getMainLooper()).idle()
         assertEquals(R.id.weatherFragment, navController.currentDestination?.id)
+        // the screen belongs to the Home tab: it comes back with it
+        tap(R.id.nav_graph_events)
+        tap(R.id.nav_graph_home)
+        assertEquals(R.id.weatherFragment, navController.currentDestination?.id)
+        assertEquals(R.id.nav_graph_home, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
         tap(R.id.nav_graph_home)
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anEventsNewsListOpenedFromHomeStaysInTheHomeTab() {
+        val activity = launchMain()
+        activity.navController.navigate(NavGraphDirections.openNewsFragment(url = "${backend.baseUrl}wp-json/loop-redbull/v1/events/101/news"))
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.newsFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.nav_graph_home, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+        activity.findViewById<View>(R.id.nav_graph_home).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
