@@ -21,6 +21,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private var TIME_OUT: Long = 3000L
     private val vb by lazy(LazyThreadSafetyMode.NONE) { ActivitySplashScreenBinding.inflate(layoutInflater) }
     private val preferencesManager: PreferencesManager by inject()
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,8 +44,9 @@ class SplashScreenActivity : AppCompatActivity() {
         ) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-        // Waits TIME_OUT (3000 ms) on the main thread before routing.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Waits TIME_OUT (3000 ms) on the main thread before routing, unless the splash is
+        // destroyed first.
+        handler.postDelayed({
             if (preferencesManager.onBoardingEnabled || prePromptGranted) {
                 startActivity(Intent(this, OnBoardingActivity::class.java))
             } else {
@@ -70,11 +72,18 @@ class SplashScreenActivity : AppCompatActivity() {
                     val mainIntent = Intent(this, MainActivity::class.java)
                     mainIntent.data = intent.data
                     startActivity(mainIntent)
+                    // Back from the main screen then leaves the app instead of returning here.
+                    finish()
                 }
 
             }
         }
         return intentProcessed
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

@@ -2,7 +2,11 @@ package at.zaldano.android
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.NavHostFragment
 import at.zaldano.android.ui.home.HomeFragment
 import at.zaldano.android.ui.home.HomeFragmentDirections
@@ -65,5 +69,19 @@ class MainActivityTest : AppTest() {
         idleUntil { activity.navController.currentDestination?.id == R.id.pitRadioFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.shown<HomeFragment>()?.view?.findViewById<TextView>(R.id.tv_upcoming_event_title)?.text?.toString() == "Summer Grand Prix ${LocalDate.now().year + 1}" }
+    }
+
+    @Test
+    fun aScreenWithAToolbarKeepsClearOfTheStatusAndNavigationBars() {
+        val activity = launchMain()
+        activity.navController.navigate(HomeFragmentDirections.openWeatherFragment())
+        shadowOf(getMainLooper()).idle()
+        val content = activity.findViewById<View>(android.R.id.content)
+        ViewCompat.dispatchApplyWindowInsets(content, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 24, 0, 0))
+            .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 32, 48))
+            .build())
+        assertEquals(24, activity.findViewById<View>(R.id.toolbar).paddingTop)
+        (content.layoutParams as ViewGroup.MarginLayoutParams).run { assertEquals(listOf(0, 0, 32, 48), listOf(leftMargin, topMargin, rightMargin, bottomMargin)) }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper.getMainLooper
 import at.zaldano.android.ui.onboarding.OnBoardingActivity
 import at.zaldano.android.utils.PreferencesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,12 +36,12 @@ class SplashScreenActivityTest : AppTest() {
     }
 
     @Test
-    fun aLinkGoesStraightToMainWithTheSameData() {
+    fun aLinkGoesStraightToMainWithTheSameDataAndLeavesNoSplashBehind() {
         val link = Uri.parse("app://news?event=101&news=1")
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val started = nextStarted()
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(link, started.data)
-        assertFalse(splash.isFinishing)
+        assertTrue(splash.isFinishing)
     }
 }

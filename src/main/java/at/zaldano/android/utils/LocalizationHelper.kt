@@ -81,7 +81,7 @@ class LocalizationHelper {
 
            // LocalDateTime is tried first. When the optional time part is absent, the date is
            // taken at start of day.
-           val bestParsed = DateTimeFormatter.ofPattern("yyyy-MM-dd [HH:mm]").parseBest(dateString, { temporal -> LocalDateTime.from(temporal) }, { temporal -> LocalDate.from(temporal) })
+           val bestParsed = DateTimeFormatter.ofPattern("yyyy-MM-dd[ HH:mm]").parseBest(dateString, { temporal -> LocalDateTime.from(temporal) }, { temporal -> LocalDate.from(temporal) })
 
            val localDateTime = if (bestParsed is LocalDateTime) {
                bestParsed

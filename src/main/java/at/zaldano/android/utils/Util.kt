@@ -8,7 +8,6 @@ import android.widget.Toast
 import at.zaldano.android.R
 import at.zaldano.android.data.event.model.Event
 import org.threeten.bp.ZonedDateTime
-import java.util.Calendar
 import java.util.UUID
 
 fun randomId() = UUID.randomUUID().toString()
@@ -18,11 +17,8 @@ fun openCalendarIntent(
     app: Activity,
 ) {
     fun ZonedDateTime.toMillis(): Long {
-        // Calendar months are zero-based while monthValue runs 1 to 12, so March (3) becomes 2.
-        // The fields are read as wall-clock values in the device's default time zone.
-        return Calendar.getInstance().apply {
-            set(this@toMillis.year, this@toMillis.monthValue - 1, dayOfMonth, hour, minute)
-        }.timeInMillis
+        // The instant the date and time stand for in their own zone, whatever the device's zone.
+        return toInstant().toEpochMilli()
     }
 
     val schedule = event.dateTime

@@ -4,7 +4,8 @@ import android.content.Context
 import at.zaldano.android.utils.LocalizationHelper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 @JsonClass(generateAdapter = true)
@@ -28,10 +29,11 @@ data class SocialPost(
             else -> null
         }
 
-    fun getTimeDifferenceText(context: Context): String {
-        // createdAt must carry an offset, or the parse throws. A null value throws too. The offset
-        // is dropped from the result.
-        val date = LocalDateTime.parse(createdAt, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    fun getTimeDifferenceText(context: Context): String? {
+        // createdAt must carry an offset, or the parse throws; a missing value gives no text. The
+        // time is taken in UTC, as the difference is.
+        val date = ZonedDateTime.parse(createdAt ?: return null, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            .withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()
         return LocalizationHelper.getLocalizedShortTimeDifference(context, date)
     }
 }

@@ -28,7 +28,8 @@ class TrackingRepository(
 ) : BaseRepository(context) {
 
     /**
-     * Shared by all calls; track overwrites cd, tid and qt each time.
+     * The parameters every hit shares; each track call copies them and sets cd, tid and qt on its
+     * copy, so calls running at the same time do not mix their hits.
      */
     private val params = HashMap<String, String>()
 
@@ -96,6 +97,7 @@ class TrackingRepository(
     }
 
     suspend fun track(screen: String, timeStamp: Long) {
+        val params = HashMap(params)
         params["cd"] = screen
         // The same hit is sent once for each configured property id.
         for (propertyId in BuildConfig.properties) {

@@ -187,7 +187,7 @@ abstract class DashboardViewModel(
             // header is added only when that item exists.
             val converted =
                 pitRadio?.pitRadios?.take(3)?.map { it.convertToHtml(app, false, false) }
-            converted?.joinToString("")
+            converted?.takeIf { it.isNotEmpty() }?.joinToString("")
                 ?.let { PitRadioItem(it, sortWeight = index) }
                 ?.let {
                     items.add(HeaderItem(app.getString(R.string.events_pitRadio_title), MenuType.PIT_RADIO,event,feature,index))

@@ -21,6 +21,7 @@ import at.zaldano.android.ui.home.LoadingHeaderItem
 import at.zaldano.android.ui.home.MenuType
 import at.zaldano.android.ui.news.NewsItem
 import at.zaldano.android.ui.pitradio.PitRadioLoadingItem
+import at.zaldano.android.ui.shared.EmptyStateData
 import at.zaldano.android.ui.shared.GridSpacingItemDecoration
 import at.zaldano.android.utils.openCalendarIntent
 import at.zaldano.android.utils.error.Failed
@@ -95,7 +96,7 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                     )
                 )
                 is Loaded -> adapter.submitList(it.data)
-                is Failed -> { /* do nothing */ }
+                is Failed -> adapter.submitList(EmptyStateData.one(getString(R.string.content_empty_generic)))
                 else -> {}
             }
         }
@@ -132,12 +133,13 @@ class EventFragment : DashboardFragment(R.layout.fragment_event) {
                             // A missing label falls back to the default text; if the fragment is
                             // detached, context is null and the text becomes null.
                             vb.chipBadge.text = badgeLabel ?: context?.getString(R.string.event_subject_to_change)
-                            // Null or empty colors keep the chip's current background. Any other
-                            // value must be a string Color.parseColor accepts, such as "#RRGGBB"
-                            // or "#AARRGGBB", or it throws IllegalArgumentException.
+                            // Null or empty colors keep the chip's current background, and so
+                            // does a value Color.parseColor rejects (it takes "#RRGGBB" or
+                            // "#AARRGGBB", not e.g. "#fff" or "ff0000").
                             if (!badgeColor.isNullOrEmpty())
-                                vb.chipBadge.chipBackgroundColor =
-                                    ColorStateList.valueOf(Color.parseColor(badgeColor))
+                                runCatching { Color.parseColor(badgeColor) }.onSuccess {
+                                    vb.chipBadge.chipBackgroundColor = ColorStateList.valueOf(it)
+                                }
                             vb.chipBadge.makeVisible()
                         }
                     }

@@ -28,11 +28,13 @@ class EventItemVH(view: ViewGroup) : TypedViewHolder<EventItem>(R.layout.item_ev
                 // A missing label falls back to the generic "subject to change" text.
                 val label = data.event.badgeLabel ?: context.getString(R.string.event_subject_to_change)
                 chipBadge.text = label // Shows badge with label or subject to change
-                // Empty values are skipped because Color.parseColor throws on strings it cannot
-                // parse. The chip then keeps its current background.
+                // Empty values and strings Color.parseColor cannot parse are skipped. The chip
+                // then keeps its current background.
                 data.event.badgeColor?.let { hex ->
                     if (hex.isNotEmpty())
-                        chipBadge.chipBackgroundColor = android.content.res.ColorStateList.valueOf(Color.parseColor(hex))
+                        runCatching { Color.parseColor(hex) }.onSuccess {
+                            chipBadge.chipBackgroundColor = android.content.res.ColorStateList.valueOf(it)
+                        }
                 }
                 chipBadge.makeVisible()
                 tvEventItemDate.text = null

@@ -28,15 +28,18 @@ class FeaturedEventItemVH(view: ViewGroup) : TypedViewHolder<FeaturedEventItem>(
         ivCalendarIcon.makeGone()
         chipBadge.text = data.event.badgeLabel ?: context.getString(R.string.event_subject_to_change)
 
-        // An empty colour string is skipped, so parseColor never sees it and the chip keeps its
-        // existing background.
+        // An empty colour string is skipped, so parseColor never sees it, and one parseColor
+        // rejects is skipped too; the chip then keeps its existing background.
         data.event.badgeColor
           ?.let { if (it.isNotEmpty()) it else null }
-          ?.let { chipBadge.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor(it)) }
+          ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+          ?.let { chipBadge.chipBackgroundColor = ColorStateList.valueOf(it) }
         chipBadge.makeVisible()
+        tvFeaturedEventItemDate.text = null
       } else
         if (data.event.timeNotScheduled == true) {
           ivCalendarIcon.makeGone()
+          chipBadge.makeGone()
           tvFeaturedEventItemDate.text = context.getString(R.string.event_date_to_follow)
         } else {
           ivCalendarIcon.makeVisible()

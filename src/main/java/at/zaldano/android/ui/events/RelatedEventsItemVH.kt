@@ -28,7 +28,8 @@ class RelatedEventsItemVH(view: ViewGroup) : TypedViewHolder<RelatedEventsItem>(
             adapter.submitList(data.events)
             rvRelatedEvent.adapter = adapter
             // Of the four spacing values, only the last is nonzero: the medium margin in pixels.
-            rvRelatedEvent.addItemDecoration(
+            // Added on the first bind only, as the holder's list keeps it across binds.
+            if (rvRelatedEvent.itemDecorationCount == 0) rvRelatedEvent.addItemDecoration(
                 GridSpacingItemDecoration(
                     0,
                     0,

@@ -30,10 +30,10 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
                 if (position < 0) {
                     // Width 1000, height 2000, scale 0.95: horzMargin 25 and vertMargin 50, so
-                    // translationX is 0 left of centre and 50 right of it.
+                    // translationX is 0 on either side of centre, each side mirroring the other.
                     view.translationX = horzMargin - vertMargin / 2
                 } else {
-                    view.translationX = horzMargin + vertMargin / 2
+                    view.translationX = -horzMargin + vertMargin / 2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)

@@ -99,13 +99,13 @@ class GlossaryViewModel(
     }
 
     private fun onInitialClicked(clickedInitial: String?) {
-        val index = allItems.values
+        val index = _uiState.value.items.values
             .flatten()
             .indexOfFirst { it.title?.get(0).toString() == clickedInitial }
 
         // Assuming one header row per group, adding the group position gives the list row. With A
-        // holding 3 items, tapping B gives 3 + 1 = 4. This uses all groups, not the filtered ones.
-        val indexOfGroup = allItems.keys.toList().indexOf(clickedInitial)
+        // holding 3 items, tapping B gives 3 + 1 = 4. This uses the groups on show, filtered or not.
+        val indexOfGroup = _uiState.value.items.keys.toList().indexOf(clickedInitial)
 
         _uiState.update { oldState ->
             oldState.copy(selectedLetter = indexOfGroup + index)

@@ -334,7 +334,7 @@ class HomeFragment : DashboardFragment(R.layout.fragment_home) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.snackbarMessage
                 .collectLatest {
                     // A null message is ignored and shows no toast.

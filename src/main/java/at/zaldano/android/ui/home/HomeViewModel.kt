@@ -131,9 +131,10 @@ class HomeViewModel(
 
     fun onSubscribeForNewsletterClicked(email: String, popup: Popup) {
         viewModelScope.launch {
-            val response = newsletterRepository.subscribeToNewsletter(email)
+            // A request that cannot be sent (e.g. offline) counts as a failed sign-up.
+            val response = try { newsletterRepository.subscribeToNewsletter(email) } catch (exception: Exception) { null }
             snackbarMessage.value =
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     // The popup closes only on success, so after an error it stays open for
                     // another attempt.
                     onClosePopupClicked(popup)

@@ -93,6 +93,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
         vm.stopLocationUpdates()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts what onPause stopped, once either location permission is granted.
+        if (listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .any { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED })
+            vm.startLocationUpdates()
+    }
+
 
     override fun onMapReady(googleMap: GoogleMap) {
         vm.onMapReady(googleMap)
@@ -114,7 +122,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null pin hides the info panel, so clearing the selection in the view model closes
             // it.
             vm.showPinInfo.collectLatest { pinItem ->

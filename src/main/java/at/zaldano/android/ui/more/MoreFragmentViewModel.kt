@@ -67,18 +67,20 @@ class MoreFragmentViewModel(
               // -1, so it goes first.
               sortedItems.add(sortedItems.indexOfLast { copy -> copy is FeaturedMoreItem } + 1, DividerItem())
 
-              // The push settings link goes first in the last item that has child links
+              // The push settings link goes first in the last item that has child links, if any
               val index: Int = sortedItems.indexOfLast { item ->
                 item is MoreItem && !item.childLink.isNullOrEmpty()
               }
 
-              val pushItem: PushChildLink = PushChildLink(context.getString(R.string.controller_push_title))
-              val moreItem = sortedItems[index] as MoreItem
+              if (index != -1) {
+                val pushItem: PushChildLink = PushChildLink(context.getString(R.string.controller_push_title))
+                val moreItem = sortedItems[index] as MoreItem
 
-              // Inserting the copy first shifts the original to index + 1. remove() then finds the
-              // original by reference, because MoreItem has no equals override.
-              sortedItems.add(index, moreItem.copy(childLink = moreItem.childLink?.toMutableList()?.apply { add(0, pushItem) }))
-              sortedItems.remove(moreItem)
+                // Inserting the copy first shifts the original to index + 1. remove() then finds the
+                // original by reference, because MoreItem has no equals override.
+                sortedItems.add(index, moreItem.copy(childLink = moreItem.childLink?.toMutableList()?.apply { add(0, pushItem) }))
+                sortedItems.remove(moreItem)
+              }
 
               items = sortedItems
             }

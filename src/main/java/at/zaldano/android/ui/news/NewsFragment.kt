@@ -43,7 +43,8 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
 
     /**
      * The adapters are created with the fragment and kept across view recreation. They are
-     * reattached to the new RecyclerViews in onViewCreated.
+     * detached from the RecyclerViews in onDestroyView and reattached to the new ones in
+     * onViewCreated.
      */
     private val newsAdapter: SimpleRvAdapter = SimpleRvAdapter().also { adapter ->
         adapter.factories.add(object : RvItemAbstractFactory<NewsItem>(NewsItem::class.java) {
@@ -165,8 +166,9 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
         vb.rvCategoryNews.adapter = chipCategoryAdapter
         vb.rvSubcategoryNews.adapter = chipSubCategoryAdapter
 
-        // The url is passed on refresh only when the screen was opened with one. Otherwise getNews
-        // is called without it.
+        // The url is passed on refresh only when the screen was opened with one, else the event
+        // id, without the news id so the refresh opens nothing. Otherwise getNews is called
+        // without either.
         vb.refreshNewsLayout.setOnRefreshListener {
             // Reload the news as a refresh.
             if (args.url != null) {
@@ -174,6 +176,8 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
                     url = args.url!!,
                     reload = true
                 )
+            } else if (args.eventId != null) {
+                newsViewModel.loadNews(url = null, eventId = args.eventId, newsId = null, reload = true)
             } else {
                 newsViewModel.getNews(
                     reload = true
@@ -182,6 +186,16 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
         }
 
         setupObserver()
+    }
+
+    override fun onDestroyView() {
+        // Bound here directly, as the view binding delegate has already let go of this view.
+        with(FragmentNewsBinding.bind(requireView())) {
+            rvNews.adapter = null
+            rvCategoryNews.adapter = null
+            rvSubcategoryNews.adapter = null
+        }
+        super.onDestroyView()
     }
 
     /**

@@ -47,7 +47,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
         if (url != null) {
             getNews(url, reload)
         } else if (eventId != null) {
-            getNews(eventId, newsId)
+            getNews(eventId, newsId, reload)
         } else{
             getNews(reload)
         }
@@ -56,7 +56,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
     fun getNews(url: String, reload: Boolean = false) {
         eventRepository.getNewsByUrl(url, reload)
             .onStart { mutableNews.value = Loading() }
-            .onEach { response -> response?.let { mapEventNewsResponse(response) } }
+            .onEach { response -> mapEventNewsResponse(response) }
             .catch { mutableNews.value = Failed(it) }
             .launchIn(viewModelScope)
     }
@@ -128,7 +128,11 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
                     it.thumbnail?.imageSrc, it.webViewUrl,
                     it.categories)
             })
-            mutableNews.value = Loaded(allNews)
+            // The list and the subcategory row show the category that kept its selection, as
+            // updateSelection does.
+            val selected = mappedCategories.first { it.selected }
+            mutableSubCategories.value = selected.subCategory ?: emptyList()
+            mutableNews.value = Loaded(filterNews(selected.categoryId))
 
         }
     }

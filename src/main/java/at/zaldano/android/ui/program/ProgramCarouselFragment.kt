@@ -27,6 +27,9 @@ class ProgramCarouselFragment : BaseFragment(R.layout.fragment_program_carousel)
     private val vm: ProgramViewModel by sharedViewModel()
     private val args by navArgs<ProgramCarouselFragmentArgs>()
 
+    /** The page callback of the list on show; it goes when another list replaces that one. */
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -95,14 +98,15 @@ class ProgramCarouselFragment : BaseFragment(R.layout.fragment_program_carousel)
         // A null or empty list shows the empty state instead of an empty pager.
         if (!carouselItems.isNullOrEmpty()) {
             val programPagerAdapter = ProgramPagerAdapter(carouselItems)
+            pageChangeCallback?.let(vb.programViewPager::unregisterOnPageChangeCallback)
             vb.programViewPager.adapter = programPagerAdapter
-            vb.programViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // position indexes the same list that was given to the adapter.
                     vm.updateProgramItemSelection(carouselItems[position])
                 }
-            })
+            }.also(vb.programViewPager::registerOnPageChangeCallback)
             vb.layoutEmptyState.root.makeVisibleIfTrue(false)
         } else {
             vb.layoutEmptyState.root.makeVisibleIfTrue(true)

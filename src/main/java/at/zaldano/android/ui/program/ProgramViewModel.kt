@@ -53,18 +53,18 @@ class ProgramViewModel (
         // Resets every stream to NotLoaded, so the carry-over lookups in programsLoaded start from
         // the NotLoaded values.
         clearProgram()
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 eventRepository.getEventProgram(eventId, url).also {
                     programsLoaded(it, true)
                     // Must run after programsLoaded, which fills allPrograms. A match replaces the
                     // openable list with that single program.
                     selectProgramById(programId)
                 }
+            } catch (error: Exception) {
+                mutableProgramItems.value = Failed(error)
+                mutableOpenablePrograms.value = Failed(error)
             }
-        } catch (error: Exception) {
-            mutableProgramItems.value = Failed(error)
-            mutableOpenablePrograms.value = Failed(error)
         }
     }
 

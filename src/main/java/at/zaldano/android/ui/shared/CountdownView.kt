@@ -40,6 +40,9 @@ class CountdownView : ConstraintLayout {
 
     private var hasCalendar = true
 
+    /** The running timer; a new countdown or the view's detach cancels it. */
+    private var timer: CountDownTimer? = null
+
     private fun init(attrs: AttributeSet?) {
         // Attributes are read before inflating, so hasCalendar is set when visibility is applied
         // below. A missing attribute keeps the calendar shown.
@@ -118,7 +121,8 @@ class CountdownView : ConstraintLayout {
         // distance. A past event gives a span of zero or less, and CountDownTimer then finishes at
         // once.
         val startTime = eventDateMillis - ZonedDateTime.now().toEpochSecond() * 1000
-        object : CountDownTimer(startTime, countDownInterval) {
+        timer?.cancel()
+        timer = object : CountDownTimer(startTime, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 setTime(millisUntilFinished)
             }
@@ -129,6 +133,11 @@ class CountdownView : ConstraintLayout {
                 onCountdownFinished?.invoke()
             }
         }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
 }

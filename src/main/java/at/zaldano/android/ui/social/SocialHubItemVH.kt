@@ -16,17 +16,17 @@ class SocialHubItemVH(view: ViewGroup) :
     override fun onDataReady(data: SocialHubItem) {
         val viewBinding = ItemSocialHubBinding.bind(itemView)
 
-        // An empty imageUrl skips loading and leaves ivPost as it was.
+        // An empty imageUrl loads nothing, so ivPost shows the fallback instead of a reused image.
         if (data.imageUrl.isNotEmpty()) {
             viewBinding.ivPost.load(data.imageUrl, R.drawable.ic_launcher_background)
-        }
-        // No icon is set when type or its iconRes is null.
+        } else viewBinding.ivPost.load(null, R.drawable.ic_launcher_background)
+        // No icon is shown when type or its iconRes is null.
         data.type?.iconRes?.let {
             viewBinding.ivSocialMediaTypeIcon.setImageResource(it)
-        }
-        // Set only when dateAgo is present; otherwise tvPostTime keeps its current text.
+        } ?: viewBinding.ivSocialMediaTypeIcon.setImageDrawable(null)
+        // Set only when dateAgo is present; otherwise tvPostTime is cleared.
         if (data.dateAgo != null) {
             viewBinding.tvPostTime.text = context.getString(R.string.social_date_ago, data.dateAgo)
-        }
+        } else viewBinding.tvPostTime.text = null
     }
 }

@@ -39,9 +39,13 @@ class WeatherDayForecastItemVH(view: ViewGroup) :
         if (data.hourlyForecastItem.isEmpty()) {
             vb.ivForecastDayArrow.visibility = View.GONE
         } else {
+            vb.ivForecastDayArrow.visibility = View.VISIBLE
             vb.rvForecastDayHourlyForecast.adapter = hourlyForecastAdapter
             hourlyForecastAdapter.submitList(data.hourlyForecastItem)
         }
+        // A reused holder shows the bound day's own state, expanded or not.
+        vb.ivForecastDayArrow.rotation = if (data.expanded) 180f else 0f
+        vb.rvForecastDayHourlyForecast.visibility = if (data.expanded) View.VISIBLE else View.GONE
     }
 
     fun expandOrCollapse() {

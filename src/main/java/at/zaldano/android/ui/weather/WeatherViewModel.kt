@@ -15,6 +15,7 @@ import at.zaldano.android.utils.error.LoadableData
 import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.utils.error.Loading
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,6 +38,8 @@ class WeatherViewModel(
     private val mutableWeatherDayForecast = MutableLiveData<LoadableData<List<WeatherDayForecastItem>>>()
     val weatherDayForecast: LiveData<LoadableData<List<WeatherDayForecastItem>>> = mutableWeatherDayForecast
 
+    private var loadJob: Job? = null
+
     init {
         // Loads as soon as the ViewModel is created, with reload left at false.
         loadWeather()
@@ -50,8 +53,10 @@ class WeatherViewModel(
         mutableWeatherForecast.value = Loading()
         val weatherConditionList = mutableListOf<WeatherConditionItem>()
 
-        // The collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        weatherRepository.getWeatherData(reload)
+        // The collection runs in viewModelScope, so it is cancelled when the ViewModel is cleared,
+        // or when a newer load starts.
+        loadJob?.cancel()
+        loadJob = weatherRepository.getWeatherData(reload)
             .onStart {
                 mutableWeatherForecast.value = Loading()
                 mutableWeatherDayForecast.value = Loading()
@@ -134,6 +139,7 @@ class WeatherViewModel(
                 cause.printStackTrace()
                 // catch handles exceptions from upstream and from onEach above. After it runs, the
                 // flow completes.
+                mutableCurrentWeather.value = Failed(cause)
                 mutableWeatherForecast.value = Failed(cause)
                 mutableWeatherDayForecast.value = Failed(cause)
                 mutableCurrentWeatherCondition.value = Failed(cause)

@@ -8,14 +8,18 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-object Analytics {
+object Analytics : KoinComponent {
+
+    private val preferencesManager: PreferencesManager by inject()
 
     /**
      * Read on every call, so a preference change applies to the next event without a restart.
      */
     val isTrackingEnabled: Boolean
-        get() = PreferencesManager.analyticsEnabled
+        get() = preferencesManager.analyticsEnabled
 
     /**
      * Track event

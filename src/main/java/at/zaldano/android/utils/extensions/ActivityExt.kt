@@ -22,7 +22,7 @@ fun Activity.addMarginsForEdgeToEdge(getToolbar: () -> View?) {
     var toolbarHeight: Int? = null
 
     ViewCompat.setOnApplyWindowInsetsListener(content) { contentView, windowInsets ->
-        val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         // Looked up on every dispatch because the toolbar may appear or disappear between
         // dispatches.

@@ -2,13 +2,17 @@ package at.zaldano.android.ui.events
 
 import android.os.Looper
 import android.view.View
+import android.view.ContextThemeWrapper
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.MainActivity
 import at.zaldano.android.R
+import at.zaldano.android.data.event.model.Event
+import at.zaldano.android.data.event.model.EventDateTime
 import at.zaldano.android.di.BACKEND_URL_PROPERTY
 import at.zaldano.android.ui.event.EventFragment
 import at.zaldano.android.ui.home.FeatureButtonItem
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
@@ -152,5 +157,38 @@ class EventsFragmentTest : AppTest() {
         chip("All months").performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.let { menu -> assertEquals(listOf("June $year"), (0 until menu.size()).map { menu.getItem(it).title.toString() }) }
         own.stop()
+    }
+
+    @Test
+    fun badgeColoursTheParserRejectsLeaveTheBadgesAsTheyAre() {
+        val own = Backend(File("src/test/resources/events")).start() // "ff0000" and "#fff"
+        System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)
+        openEventsTab()
+        assertEquals(listOf("Past special", "Subject to change"), texts(row(list().single { it is FeaturedEventItem })))
+        assertEquals(listOf("Coming", "Sold out"), texts(row(list().single { it is EventItem })))
+
+        row(list().single { it is FeaturedEventItem }).performClick()
+        idleUntil { screen is EventFragment && screen.view?.findViewById<Chip>(R.id.chip_badge)?.isShown == true }
+        own.stop()
+    }
+
+    @Test
+    fun featuredAndRelatedRowsBoundAgainShowOnlyTheirNewEvent() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_RedBullRingAndroid))
+        fun event(id: Long, toFollow: Boolean? = null, badge: Boolean? = null) = Event(id, "E$id", "special", null, null,
+            EventDateTime("$year-07-02", null, null, null), null, null, null, null, null, toFollow, badge, "Sold out", "#e40039", null)
+
+        val featured = FeaturedEventItemVH(parent)
+        val shown = { listOf(featured.itemView.findViewById<TextView>(R.id.tv_featured_event_item_date).text.toString(), featured.itemView.findViewById<View>(R.id.chip_badge).visibility) }
+        featured.mData = FeaturedEventItem(event(1))
+        featured.mData = FeaturedEventItem(event(2, badge = true))
+        assertEquals(listOf("", View.VISIBLE), shown())
+        featured.mData = FeaturedEventItem(event(3, toFollow = true))
+        assertEquals(listOf("Date to follow", View.GONE), shown())
+
+        val related = RelatedEventsItemVH(parent)
+        val relatedList = related.itemView.findViewById<RecyclerView>(R.id.rv_related_event)
+        repeat(3) { related.mData = RelatedEventsItem(R.string.event_highlights_title, listOf(EventItem(event(4)))) }
+        assertEquals(1, relatedList.itemDecorationCount)
     }
 }

@@ -3,6 +3,7 @@ package at.zaldano.android.ui.home
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
@@ -27,8 +28,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import java.time.LocalDate
-import java.util.Calendar
+import java.time.Duration
 
 class HomeFragmentTest : AppTest() {
     private val year = LocalDate.now().year + 1 // the stand-in's event is next year's
@@ -68,8 +71,9 @@ class HomeFragmentTest : AppTest() {
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals("Summer Grand Prix $year", insert.getStringExtra(CalendarContract.Events.TITLE))
-        val start = Calendar.getInstance().apply { set(year, Calendar.JULY, 2, 10, 0, 0) }.timeInMillis
-        assertEquals(start / 60_000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) / 60_000)
+        // 10:00 at the track (GMT+2), whatever the device's zone, to the millisecond
+        val start = ZonedDateTime.of(year, 7, 2, 10, 0, 0, 0, ZoneId.of("GMT+2")).toInstant().toEpochMilli()
+        assertEquals(start, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
 
         val nav = navHost.navController
         featureButton("FAQ").performClick()
@@ -92,13 +96,36 @@ class HomeFragmentTest : AppTest() {
     }
 
     @Test
-    fun popupNewsletterSignUpShowsTheSuccessMessage() {
+    fun popupNewsletterSignUpShowsTheSuccessMessageOnce() {
         launchHome()
         idleUntil { vb.popupView.isVisible && popup.container.isVisible }
+        // away and back: Home's view is made again
+        navHost.navController.navigate(HomeFragmentDirections.openWeatherFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        navHost.navController.popBackStack()
+        idleUntil { home.view != null && vb.popupView.isVisible && popup.container.isVisible }
         popup.input.editText!!.setText("popup@example.org")
         popup.button.performClick()
         idleUntil { "popup@example.org" in backend.newsletterSignups }
         idleUntil { ShadowToast.getTextOfLatestToast() == "Thanks! Please confirm your address via the e-mail we just sent." }
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aCountdownStartedAgainOrLeftBehindNoLongerRuns() {
+        launchHome()
+        val countdown = vb.countdownEvent
+        var finished = 0
+        countdown.onCountdownFinished = { finished++ }
+        countdown.startCountdown(System.currentTimeMillis() + 2_000)
+        countdown.startCountdown(System.currentTimeMillis() + 4_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(1, finished)
+
+        countdown.startCountdown(System.currentTimeMillis() + 2_000)
+        navHost.navController.navigate(HomeFragmentDirections.openWeatherFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, finished)
     }
 
     @Test

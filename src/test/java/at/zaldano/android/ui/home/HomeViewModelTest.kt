@@ -3,7 +3,9 @@ package at.zaldano.android.ui.home
 import androidx.lifecycle.viewModelScope
 import at.zaldano.android.AppTest
 import at.zaldano.android.data.event.model.Event
+import at.zaldano.android.data.popup.Popup
 import at.zaldano.android.data.popup.PopupDao
+import at.zaldano.android.data.popup.PopupNewsletter
 import at.zaldano.android.data.popup.PopupRepository
 import at.zaldano.android.di.BACKEND_URL_PROPERTY
 import at.zaldano.android.utils.PreferencesManager
@@ -19,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.threeten.bp.Instant
 import stubs.backend.Backend
 import java.io.File
+import java.time.LocalDate
 
 class HomeViewModelTest : AppTest() {
 
@@ -38,12 +41,15 @@ class HomeViewModelTest : AppTest() {
         val over = event(1, "2019-01-01", "2019-01-02")
         val ongoing = event(2, "2020-01-01", "2099-12-31")
         val upcoming = event(3, "2098-01-01", "2098-01-02")
+        // in its last day: still going on, not over
+        val endsToday = event(4, LocalDate.now().minusDays(2).toString(), LocalDate.now().toString())
         val fallbackId = Event.redBullRing().id
         // the default event is served too (not on the dashboard), so that loading it can succeed
         val fallback = event(fallbackId, "2020-01-01", "2099-12-31", onDashboard = false)
         listOf(
             listOf(upcoming, over, ongoing, fallback) to 2L,
             listOf(upcoming, over, fallback) to 1L,
+            listOf(upcoming, over, endsToday, fallback) to 4L,
             listOf(upcoming, fallback) to 3L,
             listOf(fallback) to fallbackId,
         ).forEach { (events, expected) ->
@@ -73,5 +79,15 @@ class HomeViewModelTest : AppTest() {
         }
         // the entry older than 24 hours was dropped
         idleUntil { runBlocking { koin.get<PopupDao>().getAllSeenPopups().first() }.isEmpty() }
+    }
+
+    @Test
+    fun aNewsletterSignUpThatCannotBeSentShowsTheErrorMessage() {
+        val down = Backend(folder.root).start().also { it.stop() }
+        System.setProperty(BACKEND_URL_PROPERTY, down.baseUrl)
+        val newsletter = PopupNewsletter("form", "Thanks!", "Please try again later.", null, null, null)
+        val vm = koin.get<HomeViewModel>()
+        vm.onSubscribeForNewsletterClicked("fan@example.org", Popup("1", "newsletter", null, null, null, null, newsletter, null))
+        idleUntil { vm.snackbarMessage.value == "Please try again later." }
     }
 }

@@ -4,8 +4,10 @@ import android.Manifest
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.R
@@ -18,10 +20,12 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.playservices.StandInMap
+import java.time.Duration
 
 // Native graphics: the pins are drawn into bitmaps.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +71,38 @@ class MapTest : AppTest() {
 
         map.tapMap(here)
         idleUntil { panel.visibility == View.GONE }
+    }
+
+    @Test
+    fun `back on the map after another screen, the location follows again and the old view gets nothing`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInMap.last = null
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.2175; longitude = 14.7580 })
+        val fragment = openFragment<MapFragment>(HomeFragmentDirections.openMapFragment(backend.baseUrl + "wp-json/loop-redbull/v1/events/101/map"))
+        val vm = fragment.getViewModel<MapViewModel>()
+        idleUntil { vm.lastKnownLocation.value?.latitude == 47.2175 && StandInMap.last?.markers?.size == 5 }
+        val map = StandInMap.last!!
+
+        val nav = NavHostFragment.findNavController(fragment)
+        nav.navigate(R.id.weatherFragment)
+        idleUntil { fragment.view == null }
+        // a pin chosen now reaches no destroyed view: on a phone, what fails in the app's coroutines ends the app
+        val failures = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> failures += e }
+        map.tap(map.markers.first { it.tag == "pin-1" })
+        shadowOf(Looper.getMainLooper()).idle()
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+        nav.popBackStack()
+        idleUntil { fragment.view != null }
+
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.2200; longitude = 14.7600 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(47.2200, vm.lastKnownLocation.value!!.latitude, 0.0)
     }
 
     @Test

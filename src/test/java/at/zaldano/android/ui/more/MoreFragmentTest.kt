@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
 import at.zaldano.android.MainActivity
 import at.zaldano.android.R
+import at.zaldano.android.di.BACKEND_URL_PROPERTY
+import at.zaldano.android.utils.error.Failed
+import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.utils.PreferencesManager
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +24,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.Backend
+import java.io.File
+import java.nio.file.Files
 import kotlin.coroutines.ContinuationInterceptor
 
 /** Opens the More tab of MainActivity as a user does (on a phone tall enough for all rows). */
@@ -96,5 +102,19 @@ class MoreFragmentTest : MoreTabTest() {
 
         openSubMenu("Venue & services")
         assertEquals(listOf("Accessibility", "Lost and found", "Licences"), titles(R.id.rv_others))
+    }
+
+    @Test
+    fun linksWithoutAnyRowWithChildrenStillLoad() {
+        val folder = Files.createTempDirectory("links").toFile()
+        File(folder, "wp-json/loop-redbull/v1").apply { mkdirs() }.resolve("links.json")
+            .writeText("""[{"is_featured": false, "title": "Contact", "url": "u", "webview_url": "u"}]""")
+        val own = Backend(folder).start()
+        System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)
+        val vm = GlobalContext.get().get<MoreFragmentViewModel>()
+        idleUntil { vm.moreItems.value.let { it is Loaded || it is Failed } }
+        assertEquals(listOf("Contact"), vm.moreItems.value!!.data!!.filterIsInstance<MoreItem>().map { it.title })
+        own.stop()
+        folder.deleteRecursively()
     }
 }

@@ -7,10 +7,12 @@ import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import at.zaldano.android.AppTest
 import at.zaldano.android.MainActivity
 import at.zaldano.android.NavGraphDirections
 import at.zaldano.android.R
+import at.zaldano.android.di.BACKEND_URL_PROPERTY
 import at.zaldano.android.ui.shared.EmptyStateData
 import at.zaldano.android.ui.webview.GenericWebViewFragment
 import at.zaldano.android.utils.PreferencesManager
@@ -23,6 +25,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.io.File
+import java.nio.file.Files
 
 /** MainActivity with onboarding done, started like the launcher or, with [link], like a push. */
 internal fun launchMain(link: String? = null): MainActivity {
@@ -90,6 +95,48 @@ class NewsFragmentTest : AppTest() {
         idleUntil { a.navController.currentDestination?.id == R.id.homeFragment }
         a.onBackPressedDispatcher.onBackPressed() // that was the Home below: Back leaves the app
         assertTrue(a.isFinishing)
+    }
+
+    /** What a pull on the list does. */
+    private fun pullToRefresh(a: MainActivity) {
+        val layout = a.findViewById<SwipeRefreshLayout>(R.id.refresh_news_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { !layout.isRefreshing }
+    }
+
+    @Test
+    fun aRefreshKeepsTheChosenCategoryAndLeavingForAnArticleLetsGoOfTheLists() {
+        val a = launchMain()
+        openNewsTab(a)
+        a.tap(R.id.rv_category_news, "Venue")
+        idleUntil { a.newsIds() == listOf(303L, 305) }
+        pullToRefresh(a)
+        assertEquals(listOf(303L, 305), a.newsIds())
+        assertEquals(listOf(false, false, true), a.chips(R.id.rv_category_news).map { it.isChecked })
+
+        val screen = a.currentFragment!!.requireView()
+        screen.findViewById<RecyclerView>(R.id.rv_news).getChildAt(0).performClick()
+        idleUntil { a.currentFragment is GenericWebViewFragment }
+        assertEquals(listOf(null, null, null), listOf(R.id.rv_news, R.id.rv_category_news, R.id.rv_subcategory_news).map { screen.findViewById<RecyclerView>(it).adapter })
+    }
+
+    @Test
+    fun aRefreshOfAnEventsNewsFetchesThatEventsNewsAgain() {
+        val folder = Files.createTempDirectory("news").toFile()
+        val news = File(folder, "wp-json/loop-redbull/v1").apply { mkdirs() }.resolve("news.json")
+        fun item(id: Long, event: Long) = """{"id": $id, "title": "N$id", "type": "post", "events": [$event], "webview_url": "u$id", "categories": []}"""
+        news.writeText("""{"categories": [], "news": [${item(1, 101)}, ${item(3, 102)}]}""")
+        val own = Backend(folder).start()
+        System.setProperty(BACKEND_URL_PROPERTY, own.baseUrl)
+        val a = launchMain()
+        a.navController.navigate(NavGraphDirections.openNewsFragment(eventId = "101"))
+        idleUntil { a.newsIds() == listOf(1L) }
+
+        news.writeText("""{"categories": [], "news": [${item(1, 101)}, ${item(2, 101)}, ${item(3, 102)}]}""")
+        pullToRefresh(a)
+        assertEquals(listOf(1L, 2L), a.newsIds())
+        own.stop()
+        folder.deleteRecursively()
     }
 
     @Test

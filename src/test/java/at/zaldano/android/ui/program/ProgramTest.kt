@@ -1,9 +1,11 @@
 package at.zaldano.android.ui.program
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import at.zaldano.android.AppTest
 import at.zaldano.android.MainActivity
+import at.zaldano.android.NavGraphDirections
 import at.zaldano.android.R
 import at.zaldano.android.data.database.MainAppDatabase
 import at.zaldano.android.data.program.LocalFavoriteProgram
 import at.zaldano.android.data.program.ProgramRepository
+import at.zaldano.android.utils.DialogHelper
+import at.zaldano.android.utils.LocalizationHelper
 import at.zaldano.android.utils.PreferencesManager
 import at.zaldano.android.utils.PushManager
 import com.google.android.material.chip.Chip
@@ -30,7 +35,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import java.time.Duration
 
 class ProgramTest : AppTest() {
@@ -127,6 +135,36 @@ class ProgramTest : AppTest() {
         idleUntil { view<ViewPager2>(R.id.programViewPager).adapter?.itemCount == 1 }
         val webView = view<android.view.View>(R.id.programViewPager).findViewById<android.webkit.WebView>(R.id.webview)
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("pages/article.html?program=p3"))
+    }
+
+    @Test
+    fun aProgrammeThatCannotBeLoadedShowsTheEmptyState() {
+        koin.get<PreferencesManager>().onBoardingEnabled = false
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost.navController.navigate(NavGraphDirections.openProgramFragment("${backend.baseUrl}missing", 101))
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        idleUntil { activity.getString(R.string.content_empty_program) in (fragment.view?.let(::texts) ?: emptyList()) }
+    }
+
+    @Test
+    fun aProgrammeTimeWithoutHoursStartsAtMidnightAtTheTrack() {
+        assertEquals(ZonedDateTime.of(2030, 7, 2, 0, 0, 0, 0, ZoneId.of("GMT+2")), LocalizationHelper.getLocalizedDateTime("2030-07-02"))
+        assertEquals(ZonedDateTime.of(2030, 7, 2, 9, 30, 0, 0, ZoneId.of("GMT+2")), LocalizationHelper.getLocalizedDateTime("2030-07-02 09:30"))
+    }
+
+    @Test
+    fun theFavouriteDialogReportsItsClosingOnce() {
+        koin.get<PreferencesManager>().onBoardingEnabled = false
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var closed = 0
+        DialogHelper.showDialog(activity, "Favourite", "Saved") { closed++ }
+        ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(1, closed)
     }
 
     @Test

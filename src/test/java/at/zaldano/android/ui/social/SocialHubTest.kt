@@ -1,6 +1,10 @@
 package at.zaldano.android.ui.social
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import at.zaldano.android.AppTest
@@ -13,6 +17,7 @@ import at.zaldano.android.data.BackendResponse
 import at.zaldano.android.data.social.SocialApi
 import at.zaldano.android.data.social.SocialPost
 import at.zaldano.android.data.social.SocialPostResponse
+import at.zaldano.android.databinding.ItemSocialHubBinding
 import at.zaldano.android.utils.error.Loaded
 import at.zaldano.android.ui.home.HomeFragmentDirections
 import at.zaldano.android.ui.awaitUntil
@@ -20,6 +25,7 @@ import at.zaldano.android.ui.openScreen
 import at.zaldano.android.ui.shown
 import com.zenderio.toolkit.kotlin.UI.simplerv.simpleAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -32,6 +38,7 @@ import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
 
 class SocialHubTest : AppTest() {
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun chipsForThePostsTypesFilterThePostsAndATapOpensThePost() {
@@ -92,11 +99,29 @@ class SocialHubTest : AppTest() {
     @Test
     fun timeAgoIsTheRoundedLargestUnit() {
         val context = RuntimeEnvironment.getApplication()
-        fun ago(minutes: Long) = SocialPost(1, OffsetDateTime.now(ZoneOffset.UTC).minusMinutes(minutes).toString(), null, null, "u", "i", "Instagram")
+        fun ago(minutes: Long, offset: ZoneOffset = ZoneOffset.UTC) = SocialPost(1, OffsetDateTime.now(offset).minusMinutes(minutes).toString(), null, null, "u", "i", "Instagram")
             .getTimeDifferenceText(context)
         assertEquals("5m", ago(5))
         assertEquals("3h", ago(170))
         assertEquals("2d", ago(2 * 24 * 60))
         assertEquals("0s", ago(-30))
+        // a time in another offset counts from its own instant; a post without one shows no age
+        assertEquals("3h", ago(170, ZoneOffset.ofHours(5)))
+        assertEquals("3h", ago(170, ZoneOffset.ofHours(-7)))
+        assertNull(SocialPost(1, null, null, null, "u", "i", "Instagram").getTimeDifferenceText(context))
+    }
+
+    @Test
+    fun aRowBoundToAPostWithoutImageTypeOrDateShowsNothingOfThePostBefore() {
+        val holder = SocialHubItemVH(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_RedBullRingAndroid)))
+        val row = ItemSocialHubBinding.bind(holder.itemView)
+        holder.itemView.run { measure(exactly(300), exactly(400)); layout(0, 0, 300, 400) } // so the image loads
+        holder.mData = SocialHubItem(1, "5m", "u", "${backend.baseUrl}images/blue.png", INSTAGRAM)
+        awaitUntil { row.ivPost.drawable is BitmapDrawable }
+        val image = row.ivPost.drawable
+        holder.mData = SocialHubItem(2, null, "u", "", null)
+        awaitUntil { row.ivPost.drawable !== image }
+        assertEquals("", row.tvPostTime.text.toString())
+        assertNull(row.ivSocialMediaTypeIcon.drawable)
     }
 }

@@ -48,7 +48,7 @@ class WeatherTest : AppTest() {
     }
 
     @Test
-    fun `icons are looked up by symbol code, 0 when none exists, a day without hours does not expand`() {
+    fun `icons are looked up by symbol code, 0 when none exists, a day without hours does not expand, a reused row shows its own day`() {
         val app = RuntimeEnvironment.getApplication()
         val hour = { code: Int -> WeatherRepository.HourWeatherForecast(LocalTime.NOON, code, 1.0) }
         assertEquals(R.drawable.ic_weather82, hour(82).getIconRes(app))
@@ -59,5 +59,12 @@ class WeatherTest : AppTest() {
         holder.expandOrCollapse()
         assertEquals(false, holder.mData!!.expanded)
         assertEquals(View.GONE, holder.vb.ivForecastDayArrow.visibility)
+
+        val hours = listOf(WeatherForecastItem(R.drawable.ic_weather82, "1°", "09:00"))
+        holder.mData = WeatherDayForecastItem(R.drawable.ic_weather61, "2°", "Monday", hours)
+        assertEquals(View.VISIBLE, holder.vb.ivForecastDayArrow.visibility)
+        holder.expandOrCollapse()
+        holder.mData = WeatherDayForecastItem(R.drawable.ic_weather61, "3°", "Tuesday", hours)
+        assertEquals(listOf(View.GONE, 0f), listOf(holder.vb.rvForecastDayHourlyForecast.visibility, holder.vb.ivForecastDayArrow.rotation))
     }
 }

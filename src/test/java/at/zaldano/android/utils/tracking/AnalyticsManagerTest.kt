@@ -5,8 +5,15 @@ import android.net.ConnectivityManager
 import at.zaldano.android.AppTest
 import at.zaldano.android.BuildConfig
 import at.zaldano.android.data.database.MainAppDatabase
+import at.zaldano.android.data.tracking.TrackingApi
+import at.zaldano.android.data.tracking.TrackingRepository
 import at.zaldano.android.di.BACKEND_URL_PROPERTY
 import at.zaldano.android.utils.PreferencesManager
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -48,5 +55,21 @@ class AnalyticsManagerTest : AppTest() {
         shadowOf(connectivity).networkCallbacks.forEach { io.submit { it.onAvailable(network) } }
         idleUntil { up.trackingHits.count { it["cd"] == "Offline" } >= BuildConfig.properties.size && stored().isEmpty() }
         up.stop()
+    }
+
+    @Test
+    fun hitsSentAtTheSameTimeEachKeepTheirOwnScreen() {
+        val sent = mutableListOf<String>()
+        val api = object : TrackingApi {
+            override suspend fun track(params: HashMap<String, String>) {
+                yield() // the request is on its way while the other hit is being sent
+                sent += params.getValue("cd")
+            }
+        }
+        runBlocking(io.asCoroutineDispatcher()) { // off the main thread, as the app makes and uses it
+            val repository = TrackingRepository(RuntimeEnvironment.getApplication(), api, koin.get<MainAppDatabase>().trackingDao())
+            listOf("News", "Map").map { launch { repository.track(it, System.currentTimeMillis()) } }.joinAll()
+        }
+        assertEquals(BuildConfig.properties.flatMap { listOf("Map", "News") }.sorted(), sent.sorted())
     }
 }

@@ -42,13 +42,13 @@ data class Event(
         else dateTime.endDateTime?.isAfter(endOfDay) == true
     val isOngoing =
         dateTime.startDateTime?.isBefore(startOfDay) == true
-                && dateTime.endDateTime?.isAfter(endOfDay) == true
+                && dateTime.endDateTime?.toLocalDate()?.isBefore(startOfDay.toLocalDate()) == false
     /**
-     * An event that ended earlier today, before 23:59:59, already counts as over.
+     * An event is over once its last day is past; on that day it still counts as ongoing.
      */
     val isOver =
         dateTime.startDateTime?.isBefore(startOfDay) == true
-                && dateTime.endDateTime?.isBefore(endOfDay) == true
+                && dateTime.endDateTime?.toLocalDate()?.isBefore(startOfDay.toLocalDate()) == true
     /**
      * Matches both ids that redBullRing() can return.
      */

@@ -74,8 +74,8 @@ class UnderlinedTextView : AppCompatTextView {
             val chars = text.toString()
             // Each match is found without regard to case, starting after the previous match. For
             // "abcab" with "ab" the matches start at 0 and 3. The loop stops once no match is
-            // found or the end of the text is reached.
-            while (start < chars.length && start >= 0 && end < chars.length) {
+            // found or the end of the text is reached; with no underline text there is no match.
+            while (!underlined.isNullOrEmpty() && start < chars.length && start >= 0 && end < chars.length) {
                 start = chars.indexOf(underlined ?: "", end, true)
                 end = start + (underlined?.length ?: 0)
 

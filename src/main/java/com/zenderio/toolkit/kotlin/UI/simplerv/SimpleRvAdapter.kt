@@ -2,6 +2,7 @@ package com.zenderio.toolkit.kotlin.UI.simplerv
 
 import android.content.Context
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -16,10 +17,10 @@ class SimpleRvAdapter(
      */
     private val FALLBACK_ITEM_VIEW_TYPE = Int.MAX_VALUE - 1
 
-    // Used when no registered factory matches; the parent itself serves as the item view
+    // Used when no registered factory matches; an empty view serves as the item view
     private val fallbackItemFactory = object : RvItemAbstractFactory<Any>(Any::class.java) {
         override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<Any> {
-            return object : TypedViewHolder<Any>(parent) {
+            return object : TypedViewHolder<Any>(View(parent.context)) {
                 /**
                  * Data reaches the view only if it is a BaseRvListItem.
                  */

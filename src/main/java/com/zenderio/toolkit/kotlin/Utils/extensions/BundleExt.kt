@@ -44,7 +44,6 @@ fun bundleOf(vararg params: Pair<String, Any>): Bundle {
             is String -> bundle.putString(key, value)
             is CharSequence -> bundle.putCharSequence(key, value)
             is Parcelable -> bundle.putParcelable(key, value)
-            is Serializable -> bundle.putSerializable(key, value)
             is BooleanArray -> bundle.putBooleanArray(key, value)
             is ByteArray -> bundle.putByteArray(key, value)
             is CharArray -> bundle.putCharArray(key, value)
@@ -63,6 +62,9 @@ fun bundleOf(vararg params: Pair<String, Any>): Bundle {
             }
 
             is ShortArray -> bundle.putShortArray(key, value)
+
+            // After the arrays, which are all Serializable too.
+            is Serializable -> bundle.putSerializable(key, value)
 
             is Bundle -> bundle.putBundle(key, value)
 

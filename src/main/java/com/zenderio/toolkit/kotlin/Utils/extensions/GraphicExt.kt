@@ -59,7 +59,7 @@ fun Bitmap.asFile(filename: String= "tempFile_" + System.currentTimeMillis(), fi
 
     val fos: FileOutputStream = FileOutputStream(file)
 
-    compress(Bitmap.CompressFormat.PNG , 100, fos)
+    fos.use { compress(Bitmap.CompressFormat.PNG , 100, it) }
     return f
 }
 

@@ -57,7 +57,7 @@ fun InputStream.writeAsJpg(file: File) {
 
     val fOut: OutputStream = FileOutputStream(file)
     stream.use {
-        it.writeTo(fOut)
+        fOut.use { out -> it.writeTo(out) }
     }
 }
 

@@ -55,17 +55,18 @@ fun Fragment.putParcelable(key: String, parcel: Parcelable) {
  */
 fun View.loadAsBitmapFile(filename: String = this.javaClass.simpleName + System.currentTimeMillis() + ".png"): File? {
     this.isDrawingCacheEnabled = true
-    val bitmap = this.drawingCache
+    // Null while the view is not laid out or too large for the cache; then no file is written.
+    val bitmap = this.drawingCache ?: return null
     val imageFile = createCacheFile(this.context, filename)
     // An existing file with the same name is removed so the PNG is written fresh. The quality
     // value has no effect on PNG.
     if (imageFile.exists()) {
         imageFile.delete()
     }
-    val fOut = FileOutputStream(imageFile)
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-    fOut.flush()
-    fOut.close()
+    FileOutputStream(imageFile).use { fOut ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+        fOut.flush()
+    }
     // Returns null when the file is missing after writing.
     return if (imageFile.exists()) {
         imageFile
