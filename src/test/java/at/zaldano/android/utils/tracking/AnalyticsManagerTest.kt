@@ -19,6 +19,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.backend.Backend
 import java.io.File
 import java.util.concurrent.Callable
@@ -47,7 +48,8 @@ class AnalyticsManagerTest : AppTest() {
         System.setProperty(BACKEND_URL_PROPERTY, down.baseUrl)
         koin.get<PreferencesManager>().analyticsEnabled = true
         AnalyticsManager.track("Offline")
-        idleUntil { stored() == listOf("Offline") }
+        // every property's attempt has failed (each logs), so none of them reaches the backend started next
+        idleUntil { stored() == listOf("Offline") && ShadowLog.getLogsForTag(TrackingRepository::class.java.name).size == BuildConfig.properties.size }
 
         val up = Backend(File("stubs/backend/data"), down.baseUrl.substringAfterLast(':').trimEnd('/').toInt()).start()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
