@@ -93,7 +93,7 @@ class EventsViewModel(
         // month entries get ids counting up from the month filter's id (1234)
         val timeFilterItems = timeFilteredEvents.keys.filterNotNull().mapIndexed { index, key ->
             DateFilterItem(
-                categoryId = (1234L + index),
+                categoryId = (FilterItem.CATEGORY_ID_MONTH + index),
                 category = key.second
                     .getDisplayName(TextStyle.FULL, Locale.getDefault())
                     ?.capitalizeString("").toString() + " " + key.first.toString(),
@@ -201,9 +201,9 @@ class EventsViewModel(
         // or featured section.
         val eventList: List<ListItemType> = if (newData.any { it.selected }) {
             // 1234L marks the month filter entry, so it is kept apart from the normal categories.
-            val timeFilterItem = newData.find { it.categoryId == 1234L }
+            val timeFilterItem = newData.find { it.categoryId == FilterItem.CATEGORY_ID_MONTH }
             val selectedSubFilter = timeFilterItem?.subCategory?.find { it.selected }
-            val selectedNormalCategories = newData.filter { it.categoryId != 1234L && it.selected }
+            val selectedNormalCategories = newData.filter { it.categoryId != FilterItem.CATEGORY_ID_MONTH && it.selected }
             val filterEvents = getUpcomingEvents(allEvents).mapNotNull { event ->
                 val startDate = event.dateTime.startDateTime?.toLocalDate()
                 val endDate = event.dateTime.endDateTime?.toLocalDate()
@@ -256,7 +256,7 @@ class EventsViewModel(
             filterItem.copy(selected = false, subCategory = subCategory)
         }.toMutableList()
 
-        val index = updatedList.indexOfFirst { it.categoryId == 1234L }
+        val index = updatedList.indexOfFirst { it.categoryId == FilterItem.CATEGORY_ID_MONTH }
         if (index != -1) {
             // The month filter's title is reset to the "all" label when the selection is cleared.
             val updatedTimeFilterItem = updatedList[index].copy(category = app.getString(R.string.filter_events_all))
