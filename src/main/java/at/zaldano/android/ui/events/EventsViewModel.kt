@@ -204,7 +204,7 @@ class EventsViewModel(
             val timeFilterItem = newData.find { it.categoryId == FilterItem.CATEGORY_ID_MONTH }
             val selectedSubFilter = timeFilterItem?.subCategory?.find { it.selected }
             val selectedNormalCategories = newData.filter { it.categoryId != FilterItem.CATEGORY_ID_MONTH && it.selected }
-            val filterEvents = getUpcomingEvents(allEvents).mapNotNull { event ->
+            getUpcomingEvents(allEvents).mapNotNull { event ->
                 val startDate = event.dateTime.startDateTime?.toLocalDate()
                 val endDate = event.dateTime.endDateTime?.toLocalDate()
 
@@ -229,8 +229,6 @@ class EventsViewModel(
 
                 return@mapNotNull if (visible) EventItem(event) else null
             }.sortedBy { it.event.dateTime.dayFrom }
-
-            filterEvents
         } else {
             mapEvents(allEvents)
         }
