@@ -15,7 +15,6 @@ class EventViewModel(
  * An empty image list sends an empty id array; only an unset list sends null.
  */
 fun openGalleryFragment(navController: NavController, eventFeatureEndpoint: String?) {
-  mutableGalleryImages.value?.isEmpty()
   // Passes the ids of the loaded gallery images, or null if none are loaded
   navController
     .navigate(
