@@ -51,7 +51,7 @@ class ChecklistFragment : BaseFragment(R.layout.fragment_checklist) {
         })
 
         factories.add(object : RvItemAbstractFactory<LoadingChecklistItem>(LoadingChecklistItem::class.java) {
-            override fun buildViewHolder(parent: ViewGroup) = LoadingSocialHubItemVH(parent)
+            override fun buildViewHolder(parent: ViewGroup) = LoadingChecklistItemVH(parent)
         })
 
         factories.add(object : RvItemAbstractFactory<EmptyStateData>(EmptyStateData::class.java) {

@@ -1,6 +1,6 @@
 package at.zaldano.android.ui.checklist
 
 /**
- * Placeholder row type that LoadingSocialHubItemVH displays while loading.
+ * Placeholder row type that LoadingChecklistItemVH displays while loading.
  */
 class LoadingChecklistItem : IChecklistItem

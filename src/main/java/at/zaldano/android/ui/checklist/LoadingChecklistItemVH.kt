@@ -12,7 +12,7 @@ import com.zenderio.toolkit.kotlin.UI.simplerv.TypedViewHolder
  * Reuses the normal checklist row layout for the placeholder. It binds no data and only switches
  * the title and checkbox views into their loading look.
  */
-class LoadingSocialHubItemVH(view: ViewGroup) : TypedViewHolder<LoadingChecklistItem>(R.layout.item_checklist, view) {
+class LoadingChecklistItemVH(view: ViewGroup) : TypedViewHolder<LoadingChecklistItem>(R.layout.item_checklist, view) {
     override fun onDataReady(data: LoadingChecklistItem) {
         val binding = ItemChecklistBinding.bind(itemView)
         binding.apply {
