@@ -15,7 +15,7 @@ import at.zaldano.android.ui.glossary.component.GlossaryLoadingView
  * Loading placeholder. It fills the width but keeps its own height, with 15dp side padding. The
  * AnimatedVisibilityScope receiver lets it be passed directly as AnimatedVisibility content.
  */
-internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit =
+internal val glossaryLoadingContent: @Composable AnimatedVisibilityScope.() -> Unit =
     {
         GlossaryLoadingView(
             modifier =
@@ -31,7 +31,7 @@ internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit =
  * Empty-state view. Unlike the loading view it fills the whole available area, with the same 15dp
  * side inset.
  */
-internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit =
+internal val glossaryEmptyContent: @Composable AnimatedVisibilityScope.() -> Unit =
     {
         GlossaryEmptyView(
             modifier =
