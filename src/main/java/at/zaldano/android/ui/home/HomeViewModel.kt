@@ -58,13 +58,13 @@ class HomeViewModel(
                     .collectLatest { wrapper ->
                         val list = wrapper?.events?.sortedBy { it.dateTime.startDateTime }?.filter { it.showOnDashboard == true }
                         // Prefer an ongoing event, then a finished one, then an upcoming one, else the default event
-                        val id = list?.firstOrNull { it.isOngoing }
+                        val dashboardEvent = list?.firstOrNull { it.isOngoing }
                             ?: list?.firstOrNull { it.isOver }
                             ?: list?.firstOrNull { it.isUpcoming }
                             ?: Event.redBullRing()
                         // collectLatest cancels this block if the repository emits again before it
                         // finishes, so only the newest list picks the event.
-                        loadEvent(id.id, reload)
+                        loadEvent(dashboardEvent.id, reload)
                     }
             } catch (exception: Exception) {
                 mutableEventListData.value = Failed(exception)
