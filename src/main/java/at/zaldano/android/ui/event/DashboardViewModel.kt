@@ -44,18 +44,18 @@ abstract class DashboardViewModel(
 ) :
     ViewModel() {
     val mutableEvent = MutableLiveData<LoadableData<Event>>()
-    val event = mutableEvent as LiveData<LoadableData<Event>>
+    val event: LiveData<LoadableData<Event>> = mutableEvent
 
     val mutableEventListData = MutableLiveData<LoadableData<List<ListItemType>>>()
-    val eventListData = mutableEventListData as LiveData<LoadableData<List<ListItemType>>>
+    val eventListData: LiveData<LoadableData<List<ListItemType>>> = mutableEventListData
 
     protected val mutableGalleryImages = MutableLiveData<List<GalleryItem>>()
 
     private val mutableCurrentWeather = MutableLiveData<LoadableData<CurrentWeather>>()
-    val currentWeather = mutableCurrentWeather as LiveData<LoadableData<CurrentWeather>>
+    val currentWeather: LiveData<LoadableData<CurrentWeather>> = mutableCurrentWeather
 
     private val mutableCountdown = MutableLiveData<Long?>()
-    val countdown = mutableCountdown as LiveData<Long?>
+    val countdown: LiveData<Long?> = mutableCountdown
 
     fun loadEvent(eventId: Long, reload: Boolean = false) {
         // A list that has already loaded is kept unless a reload is requested; a Loading or Failed
