@@ -34,10 +34,8 @@ class MoreFragment : BaseFragment(R.layout.fragment_more) {
 
     private val moreAdapter = SimpleRvAdapter().apply {
         addViewHolderFactory(FeaturedMoreItem::class.java) {
-            // Featured data is passed on as a MoreItem, so a holder bound to any other type would
-            // throw on this cast.
             FeaturedMoreItemVH(it).withClickAction { holder ->
-                holder.mData?.let { data -> onMoreClick(data as MoreItem) }
+                holder.mData?.let { data -> onMoreClick(data) }
             }
         }
         addViewHolderFactory(MoreItem::class.java) {

@@ -3,7 +3,6 @@ package at.zaldano.android.ui.shared
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import androidx.annotation.DrawableRes
 
@@ -25,7 +24,7 @@ class MainToolbar : MaterialToolbar {
     private fun init(attrs: AttributeSet?) {
         // Inflated with attachToRoot true, so the returned view is this toolbar and the binding
         // binds against it.
-        LayoutInflater.from(context).inflate(R.layout.element_toolbar_main, this as ViewGroup, true).also {
+        LayoutInflater.from(context).inflate(R.layout.element_toolbar_main, this, true).also {
             vb = ElementToolbarMainBinding.bind(it)
         }
 

@@ -57,8 +57,7 @@ fun NotificationsScreen(
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.RequestPermission(),
             onResult = { isGranted ->
-                val isPermissionGranted = isGranted
-                if (isPermissionGranted) {
+                if (isGranted) {
                     notificationsViewModel.onEvent(
                         NotificationsScreenEvent.OnNotificationPermissionGranted,
                     )
