@@ -236,18 +236,17 @@ class ProgramViewModel (
             }.onEach { filteredItem -> filteredItem.searchText = keyword }
 
 
-            // filter ids: 2222 = location, 1111 = theme, 3333 = favorites
             val filterList = mutableProgramFilter.value?.data?.filter { it.selected }
             // Selected main filters combine with AND. Only the first selected sub-filter of
-            // location and theme counts, and favourites apply whenever main filter 3333 is
+            // location and theme counts, and favourites apply whenever the favourite filter is
             // selected.
             filteredList = if(!filterList.isNullOrEmpty()) {
                 filteredList.filter { filteredItem ->
-                    val selectedLocation = filterList.firstOrNull { itemFilter -> itemFilter.id == 2222L }?.subFilter?.firstOrNull { it.selected }
-                    val selectedTheme = filterList.firstOrNull { itemFilter -> itemFilter.id == 1111L }?.subFilter?.firstOrNull { it.selected }
+                    val selectedLocation = filterList.firstOrNull { itemFilter -> itemFilter.id == FilterItem.FILTER_ID_LOCATION }?.subFilter?.firstOrNull { it.selected }
+                    val selectedTheme = filterList.firstOrNull { itemFilter -> itemFilter.id == FilterItem.FILTER_ID_THEME }?.subFilter?.firstOrNull { it.selected }
                     var result = if(selectedLocation != null) (filteredItem as? ProgramItem)?.locationId == selectedLocation.id else true
                     result = result && if(selectedTheme != null) (filteredItem as? ProgramItem)?.themeId == selectedTheme.id else true
-                    if(filterList.any { itemFilter -> itemFilter.id == 3333L }) result = result && (filteredItem as? ProgramItem)?.isFavorite == true
+                    if(filterList.any { itemFilter -> itemFilter.id == FilterItem.FILTER_ID_FAVORITE }) result = result && (filteredItem as? ProgramItem)?.isFavorite == true
                     result
                 }
             } else filteredList

@@ -39,7 +39,7 @@ class DottedDividerView : View {
             R.style.DottedDividerStyle
         )
 
-        orientation = ta.getInt(R.styleable.DottedDividerView_orientation, 0)
+        orientation = ta.getInt(R.styleable.DottedDividerView_orientation, HORIZONTAL)
         color = ta.getColor(R.styleable.DottedDividerView_color, color)
         gap = ta.getFloat(R.styleable.DottedDividerView_gap, gap)
         radius = ta.getFloat(R.styleable.DottedDividerView_radius, radius)
