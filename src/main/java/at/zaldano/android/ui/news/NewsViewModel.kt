@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class NewsViewModel(private val app: Application, private val eventRepository: NewsRepository) : AndroidViewModel(app) {
+class NewsViewModel(private val app: Application, private val newsRepository: NewsRepository) : AndroidViewModel(app) {
 
     private val mutableCategories = MutableLiveData<LoadableData<List<FilterItem>>>()
     val categories: LiveData<LoadableData<List<FilterItem>>> = mutableCategories
@@ -54,7 +54,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
     }
 
     fun getNews(url: String, reload: Boolean = false) {
-        eventRepository.getNewsByUrl(url, reload)
+        newsRepository.getNewsByUrl(url, reload)
             .onStart { mutableNews.value = Loading() }
             .onEach { response -> mapEventNewsResponse(response) }
             .catch { mutableNews.value = Failed(it) }
@@ -63,7 +63,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
 
     fun getNews(reload: Boolean = false) {
         try {
-            eventRepository.getNews(reload)
+            newsRepository.getNews(reload)
                 .onStart { mutableNews.value = Loading() }
                 .onEach { response -> mapEventNewsResponse(response) }
                 .catch { mutableNews.value = Failed(it) }
@@ -77,7 +77,7 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
         // toLong on a non-numeric eventId throws here, before the flow starts, and is reported as
         // Failed by this try.
         try {
-            eventRepository.getNewsById(eventId.toLong(), reload)
+            newsRepository.getNewsById(eventId.toLong(), reload)
                 .onStart { mutableNews.value = Loading() }
                 .onEach {
                     mapEventNewsResponse(it)
@@ -85,9 +85,9 @@ class NewsViewModel(private val app: Application, private val eventRepository: N
                     // Runs after mapping so allNews holds the new items; find yields null when no
                     // id matches. A non-numeric newsId throws inside the flow and is reported by
                     // catch below.
-                    newsId?.let { news ->
+                    newsId?.let { id ->
                         // get news item
-                        mutableselectedNewsItem.value = allNews.find { it.newsId == news.toLong() }
+                        mutableselectedNewsItem.value = allNews.find { it.newsId == id.toLong() }
                     }
                 }
                 .catch {
