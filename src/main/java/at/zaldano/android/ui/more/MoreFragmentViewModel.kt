@@ -40,19 +40,19 @@ class MoreFragmentViewModel(
 
             if (it.isNotEmpty()) {
               val sortedItems: MutableList<Any> = it
-                  .map { links ->
-                    if (links.isFeatured) {
+                  .map { link ->
+                    if (link.isFeatured) {
                       FeaturedMoreItem(
-                          links.title,
-                          links.url,
-                          links.children,
-                          links.thumbnail?.imageSrc
+                          link.title,
+                          link.url,
+                          link.children,
+                          link.thumbnail?.imageSrc
                       )
                     } else {
                       MoreItem(
-                          links.title,
-                          links.webViewUrl,
-                          links.children
+                          link.title,
+                          link.webViewUrl,
+                          link.children
                       )
                     }
                   }
@@ -65,7 +65,7 @@ class MoreFragmentViewModel(
 
               // With two featured items the divider lands at index 2. With none, indexOfLast gives
               // -1, so it goes first.
-              sortedItems.add(sortedItems.indexOfLast { copy -> copy is FeaturedMoreItem } + 1, DividerItem())
+              sortedItems.add(sortedItems.indexOfLast { item -> item is FeaturedMoreItem } + 1, DividerItem())
 
               // The push settings link goes first in the last item that has child links, if any
               val index: Int = sortedItems.indexOfLast { item ->

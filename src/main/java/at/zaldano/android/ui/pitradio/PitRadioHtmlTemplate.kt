@@ -79,8 +79,8 @@ fun dateAgoHtml(context: Context, date: String): String =
 fun textHtml(text: String): String =
     "<div class='text'>$text</div>"
 
-fun imageHtml(pitRadio: ThumbnailSize): String =
-    "<div class='media'><img width='100%' src='${pitRadio.src}'/></div>"
+fun imageHtml(image: ThumbnailSize): String =
+    "<div class='media'><img width='100%' src='${image.src}'/></div>"
 
 /**
  * A bottom padding of 56.25% (9/16 of the width) with height 0 makes a 16:9 box, e.g. a 360px

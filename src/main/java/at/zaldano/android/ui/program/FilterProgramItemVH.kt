@@ -117,9 +117,9 @@ class FilterProgramItemVH(view: ViewGroup) : TypedViewHolder<FilterItem>(
                                         // The leading spaces leave room for the color dot. The
                                         // span replaces the character at index 1, so the rest of
                                         // the spaces form the gap before the name.
-                                        val s = SpannableStringBuilder("       ${menuItem.title}")
-                                        s.setSpan(span, 1, 2, 0)
-                                        menuItem.title = s
+                                        val titleWithIcon = SpannableStringBuilder("       ${menuItem.title}")
+                                        titleWithIcon.setSpan(span, 1, 2, 0)
+                                        menuItem.title = titleWithIcon
 
                                     }
 

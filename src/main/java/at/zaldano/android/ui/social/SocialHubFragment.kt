@@ -43,8 +43,8 @@ class SocialHubFragment : BaseFragment(R.layout.fragment_social_hub) {
     }
 
     private val adapter = SimpleRvAdapter().apply {
-        addViewHolderFactory<SocialHubItem> { post ->
-            SocialHubItemVH(post).withClickAction { viewHolder ->
+        addViewHolderFactory<SocialHubItem> { parent ->
+            SocialHubItemVH(parent).withClickAction { viewHolder ->
                 try {
                     // A holder with no bound item ignores the click.
                     viewHolder.mData?.let { item ->

@@ -51,12 +51,12 @@ class WeatherFragment : BaseFragment(R.layout.fragment_weather) {
         adapter.factories += object : RvItemAbstractFactory<WeatherDayForecastItem>(WeatherDayForecastItem::class.java) {
             override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<WeatherDayForecastItem> {
                 // Tapping a day toggles its expanded state and redraws that row
-                return WeatherDayForecastItemVH(parent).withClickAction { item ->
-                    item.expandOrCollapse()
+                return WeatherDayForecastItemVH(parent).withClickAction { holder ->
+                    holder.expandOrCollapse()
                     // The item changes its own expanded state in place, so submitting the list
                     // again would show no difference; the row is rebound directly, using its index
                     // in the current list at the moment of the tap.
-                    adapter.notifyItemChanged(adapter.currentList.indexOf(item))
+                    adapter.notifyItemChanged(adapter.currentList.indexOf(holder))
                 }
             }
         }

@@ -34,12 +34,12 @@ class FaqFragment : BaseFragment(R.layout.fragment_faq) {
     private val faqAdapter = SimpleRvAdapter(DIFF_CALLBACK).apply {
         factories.add(object : RvItemAbstractFactory<FaqItem>(FaqItem::class.java) {
             override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<FaqItem> =
-                FaqItemVH(parent).withClickAction { item ->
-                    item.expandOrCollapse()
+                FaqItemVH(parent).withClickAction { holder ->
+                    holder.expandOrCollapse()
                     // The item is changed in place, so a list diff would see no difference; the
                     // row has to be rebound explicitly to show the new expanded or collapsed
                     // state.
-                    notifyItemChanged(currentList.indexOf(item))
+                    notifyItemChanged(currentList.indexOf(holder))
                 }
         })
 
