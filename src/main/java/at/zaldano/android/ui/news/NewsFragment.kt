@@ -285,6 +285,4 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
             )
         )
     }
-
-    companion object
 }
