@@ -1,5 +1,3 @@
-@file:JvmName("ProgramItemKt")
-
 package at.zaldano.android.ui.program
 
 import at.zaldano.android.utils.LocalizationHelper

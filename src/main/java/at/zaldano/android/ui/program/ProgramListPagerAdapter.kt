@@ -26,7 +26,7 @@ import com.zenderio.toolkit.kotlin.UI.simplerv.addViewHolderFactory
  * showEmptyState() creates.
  */
 class ProgramListPagerAdapter(
-    private var programDateItem: List<Pair<ProgramDateItem?, LoadableData<List<ListItemType>>>> = emptyList(),
+    private var pages: List<Pair<ProgramDateItem?, LoadableData<List<ListItemType>>>> = emptyList(),
     private val programListener: OnProgramListItemClick,
 ) : RecyclerView.Adapter<ProgramListPagerAdapter.ProgramViewHolder>() {
 
@@ -97,13 +97,13 @@ class ProgramListPagerAdapter(
     ) = ProgramViewHolder(parent, programListener)
 
     override fun onBindViewHolder(holder: ProgramViewHolder, position: Int) =
-        holder.onDataReady(programDateItem[position].second)
+        holder.onDataReady(pages[position].second)
 
-    override fun getItemCount() = programDateItem.size
+    override fun getItemCount() = pages.size
 
     fun clear() {
         // Only the backing list is reset here; no change notification is sent.
-        programDateItem = emptyList()
+        pages = emptyList()
     }
 
     fun setProgramItemsForFilter(
@@ -112,7 +112,7 @@ class ProgramListPagerAdapter(
     ) {
         // Pages are matched by their date field alone, so the selected item replaces the stored
         // one even if its other fields differ.
-        programDateItem = programDateItem.mapIndexed { i, it ->
+        pages = pages.mapIndexed { i, it ->
             if (it.first?.date == selectedDate.date) {
                 changedIndex = i
                 it.copy(first = selectedDate, second = programList)
@@ -128,13 +128,13 @@ class ProgramListPagerAdapter(
      * True only after showLoading was given a date list, because the date-less page has a null
      * date.
      */
-    fun isInit() = programDateItem.isNotEmpty() && programDateItem.firstOrNull()?.first != null
+    fun isInit() = pages.isNotEmpty() && pages.firstOrNull()?.first != null
 
     fun showLoading(
         programDates: List<ProgramDateItem>? = null
     ) {
         // Without dates, a single date-less loading page is shown.
-        programDateItem = if (programDates != null) {
+        pages = if (programDates != null) {
             programDates.map { it to Loading() }
         } else {
             listOf(null to Loading())
@@ -143,7 +143,7 @@ class ProgramListPagerAdapter(
     }
 
     fun showEmptyState() {
-        programDateItem = listOf(null to Failed(InternalError()))
+        pages = listOf(null to Failed(InternalError()))
         notifyDataSetChanged()
     }
 }
