@@ -17,10 +17,10 @@ class GlossaryRepository(
      * sent unchanged.
      */
     fun getEventGlossary(url : String, reload: Boolean = false): Flow<GlossaryResponse> {
-        val remote = getRemotePreference(reload)
+        val remotePreference = getRemotePreference(reload)
         return getOnceAndCache(
             remote = { api.getGlossaryEvent(url) },
-            remotePreference = remote
+            remotePreference = remotePreference
         )
     }
 }
