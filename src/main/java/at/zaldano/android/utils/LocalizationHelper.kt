@@ -130,8 +130,8 @@ class LocalizationHelper {
             return formatter.apply { }.format(number)
         }
 
-        fun parseEpochSeconds(epochSeconds: String) : LocalDateTime {
-            return LocalDateTime.parse(epochSeconds, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        fun parseDateTime(dateTime: String) : LocalDateTime {
+            return LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         }
 
         /**

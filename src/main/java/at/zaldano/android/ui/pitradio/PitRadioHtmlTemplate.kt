@@ -74,7 +74,7 @@ fun titleHtml(title: String): String =
  * wrapped by the pit_radio_date_ago string resource.
  */
 fun dateAgoHtml(context: Context, date: String): String =
-    "<div class='date'>${context.getString(R.string.pit_radio_date_ago, LocalizationHelper.getLocalizedShortTimeDifference(context, LocalizationHelper.parseEpochSeconds(date), ZoneId.of("Europe/Vienna")))}</div>"
+    "<div class='date'>${context.getString(R.string.pit_radio_date_ago, LocalizationHelper.getLocalizedShortTimeDifference(context, LocalizationHelper.parseDateTime(date), ZoneId.of("Europe/Vienna")))}</div>"
 
 fun textHtml(text: String): String =
     "<div class='text'>$text</div>"
