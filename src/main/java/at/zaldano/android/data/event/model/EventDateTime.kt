@@ -63,10 +63,10 @@ data class EventDateTime(
      * when both days are missing or cannot be parsed.
      */
     fun getFormattedDate(): String {
-        val desiredFormatString1 = SimpleDateFormat("MMM dd", Locale.getDefault())
-        val desiredFormatString2 = SimpleDateFormat("dd, yyyy", Locale.getDefault())
-        val desiredFormatString3 = SimpleDateFormat("dd, MMM", Locale.getDefault())
-        val desiredFormatString4 = SimpleDateFormat("dd, MMM yyyy", Locale.getDefault())
+        val monthDayFormat = SimpleDateFormat("MMM dd", Locale.getDefault())
+        val dayYearFormat = SimpleDateFormat("dd, yyyy", Locale.getDefault())
+        val dayMonthFormat = SimpleDateFormat("dd, MMM", Locale.getDefault())
+        val fullDateFormat = SimpleDateFormat("dd, MMM yyyy", Locale.getDefault())
 
         val originalFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         try {
@@ -83,22 +83,22 @@ data class EventDateTime(
                         return if(startDate.isSameYear(endDate)) {
                             if (startDate.isSameMonth(endDate)) {
                                 if (startDate.isSameDay(endDate))
-                                     desiredFormatString4.format(originalFormat.parse(dayFrom))
+                                     fullDateFormat.format(originalFormat.parse(dayFrom))
                                 else
-                                    desiredFormatString1.format(startDate) + "- " + desiredFormatString2.format(endDate)
+                                    monthDayFormat.format(startDate) + "- " + dayYearFormat.format(endDate)
                             } else {
-                                desiredFormatString3.format(startDate) + "- " + desiredFormatString4.format(endDate)
+                                dayMonthFormat.format(startDate) + "- " + fullDateFormat.format(endDate)
                             }
                         } else {
-                            desiredFormatString4.format(startDate) + " - " + desiredFormatString4.format(endDate)
+                            fullDateFormat.format(startDate) + " - " + fullDateFormat.format(endDate)
                         }
                 }
                 // When only one end is known, it is shown as a single full date.
                 !dayFrom.isNullOrEmpty() -> {
-                    return desiredFormatString4.format(originalFormat.parse(dayFrom))
+                    return fullDateFormat.format(originalFormat.parse(dayFrom))
                 }
                 !dayTo.isNullOrEmpty() -> {
-                    return desiredFormatString4.format(originalFormat.parse(dayTo))
+                    return fullDateFormat.format(originalFormat.parse(dayTo))
                 }
             }
         } catch (e : ParseException) {
