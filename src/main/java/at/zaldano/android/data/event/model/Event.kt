@@ -58,10 +58,6 @@ data class Event(
 
     companion object {
         fun redBullRing(): Event {
-            val text = if (Locale.getDefault().language == Locale.GERMAN.language)
-                Locale.GERMAN.language
-            else
-                Locale.ENGLISH.language
             val isGerman = Locale.getDefault().language == Locale.GERMAN.language
             // German locales get 12660 and all others get 14380.
             val id = if (isGerman) 12660L else 14380L
