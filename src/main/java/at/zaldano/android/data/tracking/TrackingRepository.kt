@@ -59,7 +59,7 @@ class TrackingRepository(
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .build()
 
-        (context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager).requestNetwork(
+        context.getSystemService(ConnectivityManager::class.java).requestNetwork(
             request,
             networkCallback
         )
@@ -106,7 +106,7 @@ class TrackingRepository(
             // "3000".
             params["qt"] = (Instant.now().toEpochMilli() - timeStamp).toString()
             try {
-                val responseBody = remote.track(params)
+                remote.track(params)
                 local.delete(timeStamp, screen)
             } catch (e: Exception) {
                 // A failed send is stored so the network callback can send it again.
