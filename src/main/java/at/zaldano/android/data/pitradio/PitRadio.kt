@@ -32,11 +32,11 @@ data class PitRadio(
         val dateHtml = date?.let { dateAgoHtml(context, it) }
         val textHtml = text?.let { textHtml(it) }
         // The smallest image size is preferred, falling back to medium, then large.
-        val imageHtml = media?.image?.sizes?.small ?: media?.image?.sizes?.medium
+        val imageSize = media?.image?.sizes?.small ?: media?.image?.sizes?.medium
         ?: media?.image?.sizes?.large
 
         val imageHtmlFinal = if (includeImages) {
-            imageHtml?.let { imageHtml(it) }
+            imageSize?.let { imageHtml(it) }
         } else {
             null
         }
@@ -47,7 +47,7 @@ data class PitRadio(
 
         // listOfNotNull drops absent parts, so a missing title, date or text adds no markup, while
         // the wrapper divs are always opened and closed.
-        val htmlFinal = listOfNotNull(
+        return listOfNotNull(
             "<div class='item'>",
             categoryHtml,
             "<div class='content'>",
@@ -59,8 +59,6 @@ data class PitRadio(
             if (includeCTA) ctaHtml else null,
             "</div></div>"
         ).joinToString("")
-
-        return htmlFinal
     }
 
 }
