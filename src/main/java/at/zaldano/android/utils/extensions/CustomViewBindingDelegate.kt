@@ -71,13 +71,13 @@ class CustomViewBindingDelegate<T : ViewBinding>(
 
         // attachToParent is true, so the layout is added to thisRef. thisRef must be a ViewGroup,
         // otherwise the cast throws ClassCastException.
-        val inflater = viewBindingFactory.invoke(
+        val newBinding = viewBindingFactory.invoke(
             LayoutInflater.from(thisRef.context),
             thisRef as ViewGroup,
             true
         )
-        this.binding = inflater
+        this.binding = newBinding
 
-        return inflater
+        return newBinding
     }
 }
