@@ -60,13 +60,13 @@ public final class ChecklistsDao_Impl implements ChecklistsDao {
                 statement.bindLong(4, entity.getDeleted() ? 1L : 0L);
                 // The converter turns each Instant into a Long. A null result is stored as SQL
                 // NULL.
-                Long _tmp = ChecklistsDao_Impl.this.__instantTimeConverter.toJson(entity.getCreateDataTime());
+                Long _tmp = ChecklistsDao_Impl.this.__instantTimeConverter.toLong(entity.getCreateDataTime());
                 if (_tmp == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindLong(5, _tmp.longValue());
                 }
-                Long _tmp_1 = ChecklistsDao_Impl.this.__instantTimeConverter.toJson(entity.getModifiedDateTime());
+                Long _tmp_1 = ChecklistsDao_Impl.this.__instantTimeConverter.toLong(entity.getModifiedDateTime());
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
@@ -119,9 +119,9 @@ public final class ChecklistsDao_Impl implements ChecklistsDao {
                     boolean _tmpDeleted = ((int) _stmt.getLong(_columnIndexOfDeleted)) != 0;
                     // A NULL timestamp column is passed to the converter as null rather than as 0.
                     Long createDataTimeValue = _stmt.isNull(_columnIndexOfCreateDataTime) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCreateDataTime));
-                    Instant _tmpCreateDataTime = this.__instantTimeConverter.fromJson(createDataTimeValue);
+                    Instant _tmpCreateDataTime = this.__instantTimeConverter.toInstant(createDataTimeValue);
                     Long modifiedDateTimeValue = _stmt.isNull(_columnIndexOfModifiedDateTime) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfModifiedDateTime));
-                    Instant _tmpModifiedDateTime = this.__instantTimeConverter.fromJson(modifiedDateTimeValue);
+                    Instant _tmpModifiedDateTime = this.__instantTimeConverter.toInstant(modifiedDateTimeValue);
                     _result.add(new Checklist(_tmpId, _tmpText, _tmpDone, _tmpDeleted, _tmpCreateDataTime, _tmpModifiedDateTime));
                 }
                 return _result;
@@ -179,7 +179,7 @@ public final class ChecklistsDao_Impl implements ChecklistsDao {
                 // Only done and modifiedDateTime change here. The deleted flag and text are left
                 // as stored.
                 _stmt.bindLong(1, done ? 1L : 0L);
-                Long _tmpModifiedDate = this.__instantTimeConverter.toJson(modifiedDate);
+                Long _tmpModifiedDate = this.__instantTimeConverter.toLong(modifiedDate);
                 if (_tmpModifiedDate == null) {
                     _stmt.bindNull(2);
                 } else {

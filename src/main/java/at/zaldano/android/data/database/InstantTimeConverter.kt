@@ -9,12 +9,12 @@ import org.threeten.bp.Instant
 class InstantTimeConverter {
 
     @TypeConverter
-    public fun fromJson(value: Long?): Instant? {
+    public fun toInstant(value: Long?): Instant? {
         return value?.let { Instant.ofEpochSecond(it) }
     }
 
     @TypeConverter
-    public fun toJson(value: Instant?): Long? {
+    public fun toLong(value: Instant?): Long? {
         return value?.epochSecond
     }
 }

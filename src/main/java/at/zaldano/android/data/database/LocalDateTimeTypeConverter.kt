@@ -6,7 +6,7 @@ import org.threeten.bp.ZoneOffset
 
 class LocalDateTimeTypeConverter {
 
-    public fun toLocalDate(value: Long?): LocalDateTime? {
+    public fun toLocalDateTime(value: Long?): LocalDateTime? {
         // A null value throws at the non-null assertion and is caught, so null input returns null.
         try {
             return Instant.ofEpochSecond(value!!).atOffset(ZoneOffset.UTC).toLocalDateTime()

@@ -6,7 +6,7 @@ import org.threeten.bp.ZonedDateTime
 
 class ZonedDateTimeTypeConverter {
 
-    public fun toLocalDate(value: Long?): ZonedDateTime? {
+    public fun toZonedDateTime(value: Long?): ZonedDateTime? {
         // Null input throws here and is caught, so the result is null.
         try {
             return Instant.ofEpochSecond(value!!).let {
