@@ -14,7 +14,7 @@ fun randomId() = UUID.randomUUID().toString()
 
 fun openCalendarIntent(
     event: Event,
-    app: Activity,
+    activity: Activity,
 ) {
     fun ZonedDateTime.toMillis(): Long {
         // The instant the date and time stand for in their own zone, whatever the device's zone.
@@ -37,9 +37,9 @@ fun openCalendarIntent(
             .putExtra(CalendarContract.Events.EVENT_LOCATION, "Red Bull Ring")
         // With no app able to handle inserts, a toast is shown instead of crashing.
         try {
-            app.startActivity(intent)
+            activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(app, app.getString(R.string.no_app_installed), Toast.LENGTH_LONG)
+            Toast.makeText(activity, activity.getString(R.string.no_app_installed), Toast.LENGTH_LONG)
                 .show()
         }
     }
