@@ -1,6 +1,7 @@
 package at.zaldano.android.utils.error
 
 import com.squareup.moshi.Moshi
+import com.zenderio.toolkit.kotlin.Logger.Logger
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
@@ -8,7 +9,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import retrofit2.HttpException
 import retrofit2.Response
-import unnamed.Logger
 import java.io.IOException
 
 class RetrofitException(

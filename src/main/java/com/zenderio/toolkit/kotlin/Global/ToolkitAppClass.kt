@@ -2,8 +2,8 @@ package com.zenderio.toolkit.kotlin.Global
 
 import android.app.Application
 import com.zenderio.toolkit.kotlin.Logger.DebugTree
+import com.zenderio.toolkit.kotlin.Logger.Logger
 import com.zenderio.toolkit.kotlin.Logger.LoggerTree
-import unnamed.Logger
 
 abstract class ToolkitAppClass: Application(), ToolkitApp {
 

@@ -1,7 +1,7 @@
 package com.zenderio.toolkit.kotlin.Logger
 
 /**
- * A destination for log entries planted in unnamed.Logger.
+ * A destination for log entries planted in Logger.
  */
 abstract class LoggerTree {
     abstract fun log(priority: Int, tag: String, message: String, t: Throwable?)

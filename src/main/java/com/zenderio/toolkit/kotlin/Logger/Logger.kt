@@ -1,7 +1,6 @@
-package unnamed
+package com.zenderio.toolkit.kotlin.Logger
 
 import android.util.Log
-import com.zenderio.toolkit.kotlin.Logger.LoggerTree
 
 /**
  * The toolkit's log front: every entry goes to each planted tree, tagged with the calling class.
