@@ -1,5 +1,3 @@
-@file:JvmName("SimpleRvAdapterKt")
-
 package com.zenderio.toolkit.kotlin.UI.simplerv
 
 import android.view.ViewGroup
