@@ -68,8 +68,7 @@ class SimpleRvAdapter(
         factories.add(
             object : RvItemAbstractFactory<T>(T::class.java) {
                 override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<T> {
-                    val holder = view(parent)
-                    return holder
+                    return view(parent)
                 }
             } as RvItemAbstractFactory<Any>
         )

@@ -55,12 +55,10 @@ fun Bitmap.asFile(filename: String= "tempFile_" + System.currentTimeMillis(), fi
         file.delete()
     }
 
-    val f = file
-
     val fos: FileOutputStream = FileOutputStream(file)
 
     fos.use { compress(Bitmap.CompressFormat.PNG , 100, it) }
-    return f
+    return file
 }
 
 /**
