@@ -57,11 +57,10 @@ class SimpleRvAdapter(
                     }
                 }
             }
-        } as RvItemAbstractFactory<Any>)
+        })
         return this
     }
 
-    @Suppress("UNCHECKED_CAST")
     inline fun <reified T : Any, U : TypedViewHolder<T>> addViewHolderFactory(
         noinline view: ViewGroup.() -> U,
     ): SimpleRvAdapter {
@@ -70,7 +69,7 @@ class SimpleRvAdapter(
                 override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<T> {
                     return view(parent)
                 }
-            } as RvItemAbstractFactory<Any>
+            }
         )
         return this
     }
