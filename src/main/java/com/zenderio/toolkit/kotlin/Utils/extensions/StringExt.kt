@@ -76,7 +76,7 @@ fun String.capitalizeString(separator: String): String {
 //replace special characters like emojis of type skin
 fun String.emojiNoSkin(): String {
     when {
-        android.os.Build.VERSION.SDK_INT < 24 -> {
+        android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N -> {
             return if (!this.contains("\uD83C")) {
                 this
             } else {
