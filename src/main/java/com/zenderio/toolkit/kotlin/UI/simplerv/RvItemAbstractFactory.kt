@@ -7,7 +7,7 @@ abstract class RvItemAbstractFactory<T : Any>(private val klass: Class<T>) {
     /**
      * Null never matches; subclasses and implementers of klass do.
      */
-    open fun isForViewType(items: Any?): Boolean = items?.let {
+    open fun isForViewType(item: Any?): Boolean = item?.let {
         klass.isAssignableFrom(it.javaClass)
     } ?: false
 

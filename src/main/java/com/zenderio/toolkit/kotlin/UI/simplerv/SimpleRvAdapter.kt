@@ -36,13 +36,13 @@ class SimpleRvAdapter(
      */
     val factories: MutableList<RvItemAbstractFactory<*>> = ArrayList()
 
-    fun addFactory(vararg adapter: RvItemAbstractFactory<Any>): SimpleRvAdapter {
-        factories.addAll(adapter.toList())
+    fun addFactory(vararg itemFactories: RvItemAbstractFactory<Any>): SimpleRvAdapter {
+        factories.addAll(itemFactories.toList())
         return this
     }
 
-    fun addFactory(adapter: RvItemAbstractFactory<Any>): SimpleRvAdapter {
-        factories.add(adapter)
+    fun addFactory(itemFactory: RvItemAbstractFactory<Any>): SimpleRvAdapter {
+        factories.add(itemFactory)
         return this
     }
 
