@@ -36,13 +36,13 @@ class SimpleRvAdapter(
      */
     val factories: MutableList<RvItemAbstractFactory<*>> = ArrayList()
 
-    fun addFactory(vararg adapter: RvItemAbstractFactory<Any>): SimpleRvAdapter {
-        factories.addAll(adapter.toList())
+    fun addFactory(vararg itemFactories: RvItemAbstractFactory<Any>): SimpleRvAdapter {
+        factories.addAll(itemFactories.toList())
         return this
     }
 
-    fun addFactory(adapter: RvItemAbstractFactory<Any>): SimpleRvAdapter {
-        factories.add(adapter)
+    fun addFactory(itemFactory: RvItemAbstractFactory<Any>): SimpleRvAdapter {
+        factories.add(itemFactory)
         return this
     }
 
@@ -57,21 +57,19 @@ class SimpleRvAdapter(
                     }
                 }
             }
-        } as RvItemAbstractFactory<Any>)
+        })
         return this
     }
 
-    @Suppress("UNCHECKED_CAST")
     inline fun <reified T : Any, U : TypedViewHolder<T>> addViewHolderFactory(
         noinline view: ViewGroup.() -> U,
     ): SimpleRvAdapter {
         factories.add(
             object : RvItemAbstractFactory<T>(T::class.java) {
                 override fun buildViewHolder(parent: ViewGroup): TypedViewHolder<T> {
-                    val holder = view(parent)
-                    return holder
+                    return view(parent)
                 }
-            } as RvItemAbstractFactory<Any>
+            }
         )
         return this
     }
