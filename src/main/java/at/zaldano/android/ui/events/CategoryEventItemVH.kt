@@ -78,7 +78,7 @@ class CategoryEventItemVH(view: ViewGroup) : TypedViewHolder<FilterItem>(R.layou
                                 subItem.copy(selected = false)
                             }
                         )
-                        // On deselect, category id 1234 gets the generic "all" label. Other
+                        // On deselect, the month filter (CATEGORY_ID_MONTH) gets the generic "all" label. Other
                         // categories keep the label of their last chosen sub-category.
                         mData = if (chipData.categoryId == FilterItem.CATEGORY_ID_MONTH) {
                             mData?.copy(category = context.getString(R.string.filter_events_all))

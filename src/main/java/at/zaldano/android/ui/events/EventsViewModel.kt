@@ -90,7 +90,7 @@ class EventsViewModel(
         // Without categories the whole filter list is empty, including the month filter.
         val civilCategories = eventResponse.categories ?: return emptyList()
         val categories = civilCategories.map { FilterItem(it.id, it.title) }.toMutableList()
-        // month entries get ids counting up from the month filter's id (1234)
+        // month entries get ids counting up from the month filter's id (CATEGORY_ID_MONTH)
         val timeFilterItems = timeFilteredEvents.keys.filterNotNull().mapIndexed { index, key ->
             DateFilterItem(
                 categoryId = (FilterItem.CATEGORY_ID_MONTH + index),
@@ -200,7 +200,7 @@ class EventsViewModel(
         // With any selection the result is a flat, date-sorted list of EventItems with no headers
         // or featured section.
         val eventList: List<ListItemType> = if (newData.any { it.selected }) {
-            // 1234L marks the month filter entry, so it is kept apart from the normal categories.
+            // CATEGORY_ID_MONTH marks the month filter entry, so it is kept apart from the normal categories.
             val timeFilterItem = newData.find { it.categoryId == FilterItem.CATEGORY_ID_MONTH }
             val selectedSubFilter = timeFilterItem?.subCategory?.find { it.selected }
             val selectedNormalCategories = newData.filter { it.categoryId != FilterItem.CATEGORY_ID_MONTH && it.selected }
